@@ -1,0 +1,35 @@
+package net.k2k.trueadventure.item;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.world.World;
+
+public class ItemNeptuneAxe extends BaseAxeItem {
+    public ItemNeptuneAxe(String name, CreativeTabs tab, Item.ToolMaterial material) {
+        super(name, tab, material, null, EnumRarity.UNCOMMON, "tooltip.true_adventure.neptune_haste");
+    }
+
+    @Override
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected) {
+        super.func_77663_a(itemstack, world, entity, slot, isSelected);
+        // Only a living holder is affected, and only while this tool is the selected item. In
+        // other slots, any effect is left as it is.
+        if (!(entity instanceof EntityLivingBase)) return;
+        EntityLivingBase living = (EntityLivingBase) entity;
+        if (!isSelected) return;
+
+        // In water, a 20-tick effect without particles is renewed every tick, so it never lapses
+        // while submerged. Out of water it is removed at once.
+        if (living.func_70090_H()) {
+            living.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 20, 0, false, false));
+        } else {
+            living.func_184589_d(MobEffects.field_76422_e);
+        }
+    }
+}
