@@ -1,0 +1,10 @@
+// Stand-in for Aether Legacy (not the mod itself): only what True Adventure calls.
+package com.gildedgames.the_aether.entities.hostile;
+
+import net.minecraft.world.World;
+
+public class EntityWhirlwind extends net.minecraft.entity.monster.EntityMob {
+    public EntityWhirlwind(World world) {
+        super(world);
+    }
+}

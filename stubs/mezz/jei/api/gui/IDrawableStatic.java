@@ -1,0 +1,5 @@
+// Stand-in for JEI (not the mod itself): only what True Adventure calls.
+package mezz.jei.api.gui;
+
+public interface IDrawableStatic extends IDrawable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI (not the mod itself): only what True Adventure calls.
+package mezz.jei.api.gui;
+
+public interface IRecipeLayout {
+    IGuiItemStackGroup getItemStacks();
+}

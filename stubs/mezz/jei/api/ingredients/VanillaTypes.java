@@ -1,0 +1,12 @@
+// Stand-in for JEI (not the mod itself): only what True Adventure calls.
+package mezz.jei.api.ingredients;
+
+import mezz.jei.api.recipe.IIngredientType;
+import net.minecraft.item.ItemStack;
+
+public final class VanillaTypes {
+    public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class;
+
+    private VanillaTypes() {
+    }
+}

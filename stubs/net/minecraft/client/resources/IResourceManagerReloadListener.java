@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (not the game itself): only what True Adventure calls.
+package net.minecraft.client.resources;
+
+public interface IResourceManagerReloadListener {
+    void func_110549_a(IResourceManager manager);
+}

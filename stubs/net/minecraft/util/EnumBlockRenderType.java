@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (not the game itself): only what True Adventure calls.
+package net.minecraft.util;
+
+public enum EnumBlockRenderType {
+    INVISIBLE, LIQUID, ENTITYBLOCK_ANIMATED, MODEL
+}

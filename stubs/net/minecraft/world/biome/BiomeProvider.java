@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2 (not the game itself): only what True Adventure calls.
+package net.minecraft.world.biome;
+
+public class BiomeProvider {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (not the game itself): only what True Adventure calls.
+package net.minecraft.world.gen.feature;
+
+public abstract class WorldGenAbstractTree extends WorldGenerator {
+    public WorldGenAbstractTree(boolean notify) {
+        super(notify);
+    }
+}

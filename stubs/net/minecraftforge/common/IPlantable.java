@@ -1,0 +1,12 @@
+// Stand-in for Minecraft Forge 1.12.2 (not Forge itself): only what True Adventure calls.
+package net.minecraftforge.common;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
+public interface IPlantable {
+    EnumPlantType getPlantType(IBlockAccess world, BlockPos pos);
+
+    IBlockState getPlant(IBlockAccess world, BlockPos pos);
+}

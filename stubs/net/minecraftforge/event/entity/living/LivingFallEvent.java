@@ -1,0 +1,22 @@
+// Stand-in for Minecraft Forge 1.12.2 (not Forge itself): only what True Adventure calls.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+
+public class LivingFallEvent extends LivingEvent {
+    private float distance, damageMultiplier;
+
+    public LivingFallEvent(EntityLivingBase entity, float distance, float damageMultiplier) {
+        super(entity);
+        this.distance = distance;
+        this.damageMultiplier = damageMultiplier;
+    }
+
+    public float getDistance() { return distance; }
+    public void setDistance(float distance) { this.distance = distance; }
+    public float getDamageMultiplier() { return damageMultiplier; }
+    public void setDamageMultiplier(float multiplier) { this.damageMultiplier = multiplier; }
+
+    @Override
+    public boolean isCancelable() { return true; }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft Forge 1.12.2 (not Forge itself): only what True Adventure calls.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class BonemealEvent extends PlayerEvent {
+    private final World world;
+    private final BlockPos pos;
+    private final IBlockState block;
+    private final EnumHand hand;
+    private final ItemStack stack;
+
+    public BonemealEvent(EntityPlayer player, World world, BlockPos pos, IBlockState block, EnumHand hand, ItemStack stack) {
+        super(player);
+        this.world = world;
+        this.pos = pos;
+        this.block = block;
+        this.hand = hand;
+        this.stack = stack;
+    }
+
+    public World getWorld() { return world; }
+    public BlockPos getPos() { return pos; }
+    public IBlockState getBlock() { return block; }
+    public EnumHand getHand() { return hand; }
+    public ItemStack getStack() { return stack; }
+
+    @Override
+    public boolean isCancelable() { return true; }
+
+    @Override
+    public boolean hasResult() { return true; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft Forge 1.12.2 (not Forge itself): only what True Adventure calls.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class UseHoeEvent extends PlayerEvent {
+    private final ItemStack current;
+    private final World world;
+    private final BlockPos pos;
+
+    public UseHoeEvent(EntityPlayer player, ItemStack current, World world, BlockPos pos) {
+        super(player);
+        this.current = current;
+        this.world = world;
+        this.pos = pos;
+    }
+
+    public ItemStack getCurrent() { return current; }
+    public World getWorld() { return world; }
+    public BlockPos getPos() { return pos; }
+
+    @Override
+    public boolean isCancelable() { return true; }
+
+    @Override
+    public boolean hasResult() { return true; }
+}
