@@ -4,6 +4,7 @@ package net.minecraft.client;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -24,6 +25,7 @@ public class Minecraft {
     public int field_71440_d = 480;
     public float renderPartialTicks;
     public WorldClient field_71441_e;
+    public net.minecraft.entity.player.EntityPlayer field_71439_g;
     public PlayerControllerMP field_71442_b = new PlayerControllerMP();
     public final Profiler field_71424_I = new Profiler();
     public GuiIngame field_71456_v;
@@ -32,6 +34,7 @@ public class Minecraft {
     private final RenderItem renderItem = new RenderItem();
     private final RenderManager renderManager = new RenderManager(textureManager);
     private Entity renderViewEntity;
+    public final FontRenderer field_71466_p = new FontRenderer();
 
     private Minecraft() {
         field_71456_v = new GuiIngameForge(this);

@@ -47,7 +47,7 @@ public abstract class Entity {
     protected UUID field_96093_i = UUID.randomUUID();
     private AxisAlignedBB boundingBox = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
     private int fire;
-    private boolean invulnerable, silent, noGravity, sneaking, sprinting;
+    private boolean invulnerable, silent, noGravity, sneaking, sprinting, invisible;
     private String customName = "";
     private NBTTagCompound customEntityData;
 
@@ -274,6 +274,9 @@ public abstract class Entity {
     public boolean func_70093_af() { return sneaking; }
     public void func_70095_a(boolean value) { sneaking = value; }
     public boolean func_70051_ag() { return sprinting; }
+    public boolean func_82150_aj() { return invisible; }
+    public void func_82142_c(boolean value) { invisible = value; }
+    public int func_70070_b() { return 0; }
     public void func_70031_b(boolean value) { sprinting = value; }
     public boolean func_174814_R() { return silent; }
     public void func_174810_b(boolean value) { silent = value; }

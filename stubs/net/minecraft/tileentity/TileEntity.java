@@ -39,6 +39,10 @@ public abstract class TileEntity {
         return REGISTRY.inverse().get(clazz);
     }
 
+    public static java.util.Set<ResourceLocation> getKeys() {
+        return REGISTRY.keySet();
+    }
+
     @Nullable
     public static Class<? extends TileEntity> getTileEntityClass(ResourceLocation id) {
         return REGISTRY.get(id);

@@ -208,7 +208,7 @@ public class TileEntityFurnace extends TileEntityLockable implements net.minecra
     }
 
     @Override
-    public Container func_174876_a(InventoryPlayer playerInventory, EntityPlayer player) { return null; }
+    public Container func_174876_a(InventoryPlayer playerInventory, EntityPlayer player) { return new net.minecraft.inventory.ContainerFurnace(playerInventory, this); }
 
     @Override
     public String func_174875_k() { return "minecraft:furnace"; }

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-    SMOKE_LARGE("largesmoke", 12), FLAME("flame", 26), HEART("heart", 34), VILLAGER_HAPPY("happyVillager", 21), CLOUD("cloud", 29);
+    SMOKE_LARGE("largesmoke", 12), FLAME("flame", 26), HEART("heart", 34), VILLAGER_HAPPY("happyVillager", 21), TOWN_AURA("townaura", 22), CLOUD("cloud", 29);
 
     private final String name;
     private final int id;

@@ -87,6 +87,7 @@ public class World implements IBlockAccess {
     @Override
     public Biome func_180494_b(BlockPos pos) {
         Biome b = columnBiomes.get(key(pos.func_177958_n(), pos.func_177952_p()));
+        if (b == null && field_73011_w.func_177499_m() != null) b = field_73011_w.func_177499_m().func_180631_a(pos);
         return b != null ? b : biome;
     }
 

@@ -3,9 +3,11 @@ package net.minecraft.world;
 
 import net.minecraft.init.Biomes;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeProvider;
 
 public abstract class WorldProvider {
     protected World field_76579_a;
+    protected BiomeProvider field_76578_c;
     private int dimension;
 
     public static WorldProvider forDimension(int dimension) {
@@ -15,7 +17,14 @@ public abstract class WorldProvider {
         return p;
     }
 
-    public final void func_76558_a(World world) { this.field_76579_a = world; }
+    public final void func_76558_a(World world) {
+        this.field_76579_a = world;
+        func_76572_b();
+    }
+
+    protected void func_76572_b() {}
+
+    public BiomeProvider func_177499_m() { return field_76578_c; }
 
     public int getDimension() { return dimension; }
 

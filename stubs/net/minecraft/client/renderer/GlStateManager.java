@@ -33,6 +33,7 @@ public class GlStateManager {
     public static void func_179084_k() { record("disableBlend"); }
     public static void func_179141_d() { record("enableAlpha"); }
     public static void func_179118_c() { record("disableAlpha"); }
+    public static void func_179132_a(boolean flag) { record("depthMask", flag ? 1 : 0); }
 
     public static void func_187401_a(SourceFactor src, DestFactor dst) {
         record("blendFunc", src.ordinal(), dst.ordinal());

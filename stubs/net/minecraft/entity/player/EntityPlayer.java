@@ -125,6 +125,17 @@ public abstract class EntityPlayer extends net.minecraft.entity.EntityLivingBase
         }
     }
 
+    // displayGUIChest: on the server, opens the container the inventory makes for this player
+    public void func_71007_a(net.minecraft.inventory.IInventory inventory) {
+        if (!field_70170_p.field_72995_K && inventory instanceof net.minecraft.tileentity.TileEntityLockable) {
+            Container container = ((net.minecraft.tileentity.TileEntityLockable) inventory).func_174876_a(field_71071_by, this);
+            if (container != null) {
+                container.field_75152_c = field_71070_bA.field_75152_c % 100 + 1;
+                field_71070_bA = container;
+            }
+        }
+    }
+
     public void func_71053_j() {
         field_71070_bA.func_75134_a(this);
         field_71070_bA = field_71069_bz;

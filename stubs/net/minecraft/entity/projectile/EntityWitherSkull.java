@@ -5,10 +5,15 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 public class EntityWitherSkull extends EntityFireball {
+    private boolean invulnerable;
+
     public EntityWitherSkull(World world) {
         super(world);
         func_70105_a(0.3125F, 0.3125F);
     }
+
+    public boolean func_82342_d() { return invulnerable; }
+    public void func_82343_e(boolean value) { invulnerable = value; }
 
     @Override
     protected void func_70227_a(RayTraceResult result) {
