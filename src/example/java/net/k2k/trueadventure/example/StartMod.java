@@ -24,6 +24,8 @@ import net.minecraftforge.registries.IForgeRegistry;
 public class StartMod {
 
     public static void main(String[] args) throws Exception {
+        // The game brings its own log4j setup; here the API's simple logger stands in for it.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         Side side = args.length > 0 && args[0].equalsIgnoreCase("client") ? Side.CLIENT : Side.SERVER;
         File gameDir = new File(args.length > 1 ? args[1] : "target/run-" + side.name().toLowerCase());
         Loader.instance().loadMod(TrueAdventureMod.class, side, gameDir);
