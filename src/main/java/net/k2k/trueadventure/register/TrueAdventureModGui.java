@@ -32,12 +32,9 @@ public class TrueAdventureModGui implements IGuiHandler {
         if (id == CRATE && world.func_175625_s(new BlockPos(x, y, z)) instanceof TileEntityCrate) {
             return new GuiCrateInventory.GuiContainerMod(world, x, y, z, player);
         }
-        ItemStack bundle = heldBundle(player);
-        if (id == BUNDLE && bundle != null) {
-            // A bundle holds one row of nine, so the vanilla chest container fits it.
-            return new ContainerChest(player.field_71071_by, new InventoryBundle(bundle), player);
-        }
-        return null;
+        ItemStack bundle = id == BUNDLE ? heldBundle(player) : null;
+        // A bundle holds one row of nine, so the vanilla chest container fits it.
+        return bundle == null ? null : new ContainerChest(player.field_71071_by, new InventoryBundle(bundle), player);
     }
 
     @Override
@@ -45,11 +42,8 @@ public class TrueAdventureModGui implements IGuiHandler {
         if (id == CRATE && world.func_175625_s(new BlockPos(x, y, z)) instanceof TileEntityCrate) {
             return new GuiCrateInventory.GuiWindow(world, x, y, z, player);
         }
-        ItemStack bundle = heldBundle(player);
-        if (id == BUNDLE && bundle != null) {
-            return new GuiChest(player.field_71071_by, new InventoryBundle(bundle));
-        }
-        return null;
+        ItemStack bundle = id == BUNDLE ? heldBundle(player) : null;
+        return bundle == null ? null : new GuiChest(player.field_71071_by, new InventoryBundle(bundle));
     }
 
     /**
