@@ -3,6 +3,7 @@ package net.k2k.trueadventure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static net.k2k.trueadventure.ModFixture.name;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,7 +21,6 @@ import net.k2k.trueadventure.tileentity.TileEntityCrate;
 import net.k2k.trueadventure.tileentity.TileEntityNetherForge;
 import net.k2k.trueadventure.tileentity.TileEntityNetherFurnace;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -66,9 +66,5 @@ public class StartTest {
 
     private static long owned(IForgeRegistry<?> registry) {
         return registry.getKeys().stream().filter(key -> key.func_110624_b().equals(TrueAdventureMod.MODID)).count();
-    }
-
-    private static ResourceLocation name(String path) {
-        return new ResourceLocation(TrueAdventureMod.MODID, path);
     }
 }
