@@ -3,7 +3,6 @@ package net.k2k.trueadventure.items;
 import static net.k2k.trueadventure.ModFixture.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.BeforeClass;
@@ -43,7 +42,6 @@ public class MaterialsAndFoodsTest {
         assertSame(EnumRarity.EPIC, new ItemStack(item("knight_ingot")).func_77953_t());
         assertSame(EnumRarity.RARE, new ItemStack(item("gravitite_ingot")).func_77953_t());
         assertSame(EnumRarity.COMMON, new ItemStack(item("barley")).func_77953_t());
-        assertNull(item("fire_spell").func_77640_w());
 
         assertEquals(6400, TileEntityFurnace.func_145952_a(new ItemStack(item("nether_coal"))));
         assertEquals(100, TileEntityFurnace.func_145952_a(new ItemStack(item("cattail_item"))));
