@@ -5,6 +5,7 @@ import static net.k2k.trueadventure.ModFixture.item;
 import static net.k2k.trueadventure.ModFixture.name;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStreamReader;
@@ -77,7 +78,7 @@ public class RegistrationTest {
     @Test
     public void opensItsChannelWithTheCareerMessageAndRegistersTenGeneratorsByWeight() {
         SimpleNetworkWrapper channel = NetworkRegistry.INSTANCE.getChannels().get(TrueAdventureMod.MODID);
-        assertTrue(channel == TrueAdventureMod.PACKET_HANDLER);
+        assertSame(TrueAdventureMod.PACKET_HANDLER, channel);
         assertEquals(Collections.singletonMap(0, MessageVillagerCareer.class), channel.getMessageTypes());
         assertEquals(MessageVillagerCareer.Handler.class, channel.getHandlers(Side.CLIENT).get(0).getClass());
         assertEquals(Arrays.asList(0, 0, 0, 1, 1, 2, 3, 3, 10, 10), GameRegistry.getWorldGenerators().stream()
@@ -116,6 +117,7 @@ public class RegistrationTest {
         assertEquals(IntStream.range(0, 38).boxed().collect(Collectors.toSet()),
                 entries.stream().map(EntityEntry::getNetworkId).collect(Collectors.toSet()));
         assertEquals(14, ForgeRegistries.ENTITIES.getValue(name("demon_imp")).getNetworkId());
+        assertEquals(37, ForgeRegistries.ENTITIES.getValue(name("zombie_archer_arrow")).getNetworkId());
         assertTrue(spawns(Biomes.field_76787_r, EnumCreatureType.MONSTER).contains(EntityDrowned.class + " 8 1 2"));
         assertTrue(spawns(Biomes.field_76780_h, EnumCreatureType.CREATURE).contains(EntityFrog.class + " 8 1 3"));
         assertTrue(spawns(Biomes.field_76778_j, EnumCreatureType.MONSTER).contains(EntityImp.class + " 12 1 3"));
