@@ -1,7 +1,9 @@
 package net.k2k.trueadventure.world;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,6 +15,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.k2k.trueadventure.ModFixture;
+import net.k2k.trueadventure.entity.EntityFroggyArcher;
+import net.k2k.trueadventure.entity.EntityFroggyFarmer;
+import net.k2k.trueadventure.entity.EntityFroggyVillager;
 import net.k2k.trueadventure.entity.EntityPigman;
 import net.k2k.trueadventure.entity.EntityPigmanArcher;
 import net.k2k.trueadventure.world.structure.StructureLargeLushCave;
@@ -28,6 +33,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 import net.minecraftforge.fml.common.IWorldGenerator;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -82,6 +88,22 @@ public class StructureTemplatesTest {
         placeUnderground(Biomes.field_76774_n, StructureSnowyDungeon::onChunkPopulate, "crystal_spruce_planks", 5);
         placeUnderground(Biomes.field_76767_f, StructureLushCave::onChunkPopulate, "moss_block", 5);
         placeUnderground(Biomes.field_76767_f, StructureLargeLushCave::onChunkPopulate, "moss_block", 7);
+    }
+
+    @Test
+    public void turnedFroggyVillageStandsOnItsFoundationAndSpawnsItsFroggies() {
+        WorldServer world = world(0, Biomes.field_76780_h, Blocks.field_150350_a, 60);
+        // Two stone blocks at the chunk's middle: the height there is 60, and the origin is at y 58.
+        world.func_180501_a(new BlockPos(8, 59, 8), Blocks.field_150348_b.func_176223_P(), 2);
+        world.func_180501_a(new BlockPos(8, 58, 8), Blocks.field_150348_b.func_176223_P(), 2);
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(null, world, draws(2), 0, 0, false));
+        // Turned by CLOCKWISE_180 about its origin (8, 58, 8), the floor covers x and z 4..8.
+        assertSame(ModFixture.block("willow_planks"), block(world, 4, 58, 4));
+        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(4, 57, 4), new BlockPos(8, 2, 8))) {
+            assertFalse(pos.toString(), world.func_175623_d(pos));
+        }
+        assertTrue(world.func_175623_d(new BlockPos(12, 57, 12)));
+        assertTrue(spawned(world).containsAll(Arrays.asList(EntityFroggyVillager.class, EntityFroggyFarmer.class, EntityFroggyArcher.class)));
     }
 
     private static IWorldGenerator generator(Class<?> type) {

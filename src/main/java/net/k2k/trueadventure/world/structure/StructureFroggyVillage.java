@@ -81,21 +81,18 @@ public class StructureFroggyVillage {
             template.func_186260_a(world, origin, settings);
 
             // --- FILL FOUNDATION ---
-            BlockPos size = template.func_186257_a(rotation);
-            // The filled rectangle runs from origin over 0..sizeX-1 and 0..sizeZ-1, using the size
-            // for the chosen rotation.
+            BlockPos size = template.func_186259_a();
+            // Each template cell 0..sizeX-1, 0..sizeZ-1 goes through the template's own mirror and
+            // rotation, so the filled columns are those under the placed template.
             int sizeX = size.func_177958_n();
             int sizeZ = size.func_177952_p();
-            BlockPos start = origin;
             // Filler is taken from the biome's field_76753_B.
             IBlockState filler = biome.field_76753_B;
             
             for (int iX = 0; iX < sizeX; iX++) {
                 for (int iZ = 0; iZ < sizeZ; iZ++) {
-                    int wx = start.func_177958_n() + iX;
-                    int wz = start.func_177952_p() + iZ;
-                    int wy = start.func_177956_o() - 1;
-                    BlockPos pos = new BlockPos(wx, wy, wz);
+                    BlockPos pos = Template.func_186266_a(settings, new BlockPos(iX, -1, iZ)).func_177971_a(origin);
+                    int wy = pos.func_177956_o();
                     // Fills each column down from the layer under origin until a solid material is
                     // reached. It stops above y 1, and there is no other depth limit.
                     while (wy > 1 && !world.func_180495_p(pos).func_185904_a().func_76220_a()) {
