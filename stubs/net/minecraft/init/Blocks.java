@@ -51,6 +51,14 @@ public class Blocks {
     public static final Block field_180395_cM = reg("red_sandstone", new Block(Material.field_151576_e).func_149711_c(0.8F));
     public static final Block field_189881_dj = reg("structure_void", new Block(Material.field_189963_J));
 
+    static {
+        // blocks True Adventure names only by string (config lists, stonecutter) or finds by material
+        reg("water", new Block(Material.field_151586_h).func_149711_c(100.0F).func_149713_g(3));
+        reg("lapis_block", new Block(Material.field_151573_f).func_149711_c(3.0F).func_149752_b(5.0F));
+        reg("diamond_ore", new Block(Material.field_151576_e).func_149711_c(3.0F).func_149752_b(5.0F));
+        reg("emerald_ore", new Block(Material.field_151576_e).func_149711_c(3.0F).func_149752_b(5.0F));
+    }
+
     public static void bootstrap() {
     }
 

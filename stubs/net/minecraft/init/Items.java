@@ -74,6 +74,33 @@ public class Items {
     public static final Item field_191525_da = reg("iron_nugget", new Item());
 
     static {
+        // items True Adventure names only by string (food stack sizes, loot tables, enchanted books)
+        reg("poisonous_potato", new ItemFood(2, 0.3F, false));
+        reg("rotten_flesh", new ItemFood(4, 0.1F, true));
+        reg("carrot", new ItemFood(3, 0.6F, false));
+        reg("potato", new ItemFood(1, 0.3F, false));
+        reg("baked_potato", new ItemFood(5, 0.6F, false));
+        reg("beetroot", new ItemFood(1, 0.6F, false));
+        reg("melon", new ItemFood(2, 0.3F, false));
+        reg("chicken", new ItemFood(2, 0.3F, true));
+        reg("porkchop", new ItemFood(3, 0.3F, true));
+        reg("beef", new ItemFood(3, 0.3F, true));
+        reg("mutton", new ItemFood(2, 0.3F, true));
+        reg("rabbit", new ItemFood(3, 0.3F, true));
+        reg("fish", new ItemFood(2, 0.1F, false));
+        reg("cooked_chicken", new ItemFood(6, 0.6F, true));
+        reg("cooked_porkchop", new ItemFood(8, 0.8F, true));
+        reg("cooked_beef", new ItemFood(8, 0.8F, true));
+        reg("cooked_mutton", new ItemFood(6, 0.8F, true));
+        reg("cooked_rabbit", new ItemFood(5, 0.6F, true));
+        reg("cooked_fish", new ItemFood(5, 0.6F, false));
+        reg("golden_carrot", new ItemFood(6, 1.2F, false));
+        reg("pumpkin_pie", new ItemFood(8, 0.3F, false));
+        reg("golden_apple", new ItemFood(4, 1.2F, false).func_77848_i());
+        for (String disc : new String[]{"13", "cat", "blocks", "chirp", "far", "mall", "mellohi", "stal", "strad", "ward", "11", "wait"}) {
+            reg("record_" + disc, new Item().func_77625_d(1));
+        }
+        reg("enchanted_book", new Item().func_77625_d(1));
         if (AIR_BLOCK != null) Item.BLOCK_TO_ITEM.put(AIR_BLOCK, field_190931_a);
         for (Block block : ForgeRegistries.BLOCKS.getValues()) {
             ResourceLocation name = block.getRegistryName();

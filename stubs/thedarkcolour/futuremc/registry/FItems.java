@@ -7,6 +7,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 public final class FItems {
     public static final FItems INSTANCE = new FItems();
     private final Item NETHERITE_INGOT = item("netherite_ingot", 0);
+    private final Item NETHERITE_SCRAP = item("netherite_scrap", 0);
     private final Item NETHERITE_HELMET = item("netherite_helmet", 407);
     private final Item NETHERITE_CHESTPLATE = item("netherite_chestplate", 592);
     private final Item NETHERITE_LEGGINGS = item("netherite_leggings", 555);

@@ -115,6 +115,9 @@ public class Loader {
 
         configDir.mkdirs();
         fire(instance, new FMLPreInitializationEvent(configDir));
+        // FutureMC's blocks and items register beside the mod's own (the mod names some only by string).
+        Class.forName("thedarkcolour.futuremc.registry.FBlocks", true, cl);
+        Class.forName("thedarkcolour.futuremc.registry.FItems", true, cl);
         List<ForgeRegistry<?>> registries = orderedRegistries();
         ForgeRegistry<?> recipes = ForgeRegistry.byType(IRecipe.class);
         for (ForgeRegistry<?> registry : registries) {
