@@ -19,7 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R4: the tooltip lines the mod adds to its own and the Aether's items read as text. */
+/** R4: the tooltip lines the mod adds to its own and the Aether's items, and its items' own lines, read as text. */
 public class TooltipTextTest {
 
     @BeforeClass
@@ -39,5 +39,17 @@ public class TooltipTextTest {
         assertEquals(TextFormatting.BLUE + "Not pushed away by Breezes", tooltip(ItemsAether.sentry_boots).get(1));
         assertEquals(TextFormatting.BLUE + " +20% Mining Speed", tooltip(ModFixture.item("agility_gloves")).get(2));
         assertEquals(TextFormatting.BLUE + " +5% Damage Resistance", tooltip(ModFixture.item("steelhelmet")).get(2));
+    }
+
+    @Test
+    public void itemsOwnLinesShowTheirText() {
+        Item staff = ModFixture.item("heal_staff");
+        List<String> lines = new ArrayList<>();
+        staff.func_77624_a(new ItemStack(staff), null, lines, null);
+        assertEquals("Deals extra damage to the undead", lines.get(2));
+        Item sword = ModFixture.item("valkyrie_sword");
+        lines.clear();
+        sword.func_77624_a(new ItemStack(sword), null, lines, null);
+        assertEquals(Arrays.asList("Deals extra damage to the undead"), lines);
     }
 }
