@@ -6,6 +6,7 @@ import java.util.Random;
 import java.util.stream.Collectors;
 
 import net.k2k.trueadventure.ModFixture;
+import net.minecraft.block.Block;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
@@ -25,7 +26,17 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 /** What the block tests ask of the host: fixed rolls, a world that keeps its sounds, and drops by name. */
 final class BlockHost {
 
+    static final BlockPos P = new BlockPos(0, 64, 0);
+
     private BlockHost() {
+    }
+
+    static Block at(World world, BlockPos pos) {
+        return world.func_180495_p(pos).func_177230_c();
+    }
+
+    static void put(World world, BlockPos pos, Block block) {
+        world.func_175656_a(pos, block.func_176223_P());
     }
 
     /** A random source whose every roll is fixed: nextInt(n) gives roll (at most n - 1), the others fraction. */
@@ -70,6 +81,11 @@ final class BlockHost {
         }
     }
 
+    /** A random tick of the block at pos, with the world's random. */
+    static void tick(World world, BlockPos pos) {
+        at(world, pos).func_180650_b(world, pos, world.func_180495_p(pos), world.field_73012_v);
+    }
+
     static World rolling(World world, int roll, float fraction) {
         world.field_73012_v = new Rolls(roll, fraction);
         return world;
@@ -96,10 +112,14 @@ final class BlockHost {
         return true;
     }
 
-    /** The stacks as "name xcount" (":meta" when not 0), in order. */
+    /** The stack as "name xcount" (the mod's own items by path alone), with ":meta" when not 0. */
+    static String name(ItemStack s) {
+        String name = s.func_77973_b().getRegistryName().toString().replace("true_adventure:", "");
+        return name + (s.func_77960_j() != 0 ? ":" + s.func_77960_j() : "") + " x" + s.func_190916_E();
+    }
+
     static String names(List<ItemStack> stacks) {
-        return stacks.stream().map(s -> s.func_77973_b().getRegistryName() + (s.func_77960_j() != 0 ? ":" + s.func_77960_j() : "")
-                + " x" + s.func_190916_E()).collect(Collectors.toList()).toString();
+        return stacks.stream().map(BlockHost::name).collect(Collectors.toList()).toString();
     }
 
     /** The item entities lying in the world, by name. */

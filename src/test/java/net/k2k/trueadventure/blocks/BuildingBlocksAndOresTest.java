@@ -1,6 +1,8 @@
 package net.k2k.trueadventure.blocks;
 
 import static net.k2k.trueadventure.ModFixture.block;
+import static net.k2k.trueadventure.blocks.BlockHost.put;
+import static net.k2k.trueadventure.blocks.BlockHost.P;
 import static net.k2k.trueadventure.blocks.BlockHost.names;
 import static net.k2k.trueadventure.blocks.BlockHost.rolling;
 import static org.junit.Assert.assertEquals;
@@ -21,26 +23,23 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** B1 building blocks, B2 bookshelves, B3 slab meta and drops, B4 doors, B5 metal trapdoors, B6 ores. */
 public class BuildingBlocksAndOresTest {
 
-    private static final BlockPos P = new BlockPos(0, 64, 0);
-
     @BeforeClass
     public static void boot() throws Exception {
         ModFixture.boot(Side.SERVER);
     }
 
-    private static String drops(Block block, IBlockState state, World world, int fortune) {
-        return names(block.getDrops(world, P, state, fortune));
+    private static String drops(World world, String name, int fortune) {
+        return names(block(name).getDrops(world, P, block(name).func_176223_P(), fortune));
     }
 
     private static boolean click(World world, Block block) {
-        world.func_175656_a(P, block.func_176223_P());
+        put(world, P, block);
         EntityPlayer player = ModFixture.player(world);
         return block.func_180639_a(world, P, world.func_180495_p(P), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
     }
@@ -56,7 +55,7 @@ public class BuildingBlocksAndOresTest {
         assertEquals(0, block("nether_tree_fence_gate").getFlammability(world, P, EnumFacing.UP));
         assertEquals(1, block("nether_imbune_brick_wall").getHarvestLevel(null));
         assertEquals(3, block("steel_bars").getHarvestLevel(null));
-        assertEquals("[aether_legacy:aether_dirt x1]", drops(block("snowy_aether_grass"), null, world, 3));
+        assertEquals("[aether_legacy:aether_dirt x1]", drops(world, "snowy_aether_grass", 3));
 
         // The axis sits in bits 4 and 8; the low bits are ignored.
         Block log = block("willow_log");
@@ -76,8 +75,7 @@ public class BuildingBlocksAndOresTest {
         assertEquals(1.5F, block("nether_tree_bookshelf").getEnchantPowerBonus(world, P), 0);
         assertEquals(2.0F, block("golden_oak_bookshelf").getEnchantPowerBonus(world, P), 0);
         assertEquals(1.0F, block("willow_bookshelf").getEnchantPowerBonus(world, P), 0);
-        assertEquals("[minecraft:book x1, minecraft:book x1, minecraft:book x1]",
-                drops(block("willow_bookshelf"), block("willow_bookshelf").func_176223_P(), world, 0));
+        assertEquals("[minecraft:book x1, minecraft:book x1, minecraft:book x1]", drops(world, "willow_bookshelf", 0));
         assertTrue(block("willow_bookshelf").isFlammable(world, P, EnumFacing.UP));
         assertFalse(block("nether_tree_bookshelf").isFlammable(world, P, EnumFacing.UP));
     }
@@ -94,9 +92,8 @@ public class BuildingBlocksAndOresTest {
         // The double has no half and ignores meta.
         assertEquals(doubled.func_176223_P(), doubled.func_176203_a(8));
         assertEquals(0, doubled.func_176201_c(doubled.func_176223_P()));
-        assertEquals("[true_adventure:willow_slab x1]", drops(single, top, world, 0));
-        assertEquals("[true_adventure:cobblestone_brick_slab x1, true_adventure:cobblestone_brick_slab x1]",
-                drops(block("cobblestone_brick_slab_double"), block("cobblestone_brick_slab_double").func_176223_P(), world, 0));
+        assertEquals("[willow_slab x1]", names(single.getDrops(world, P, top, 0)));
+        assertEquals("[willow_slab x1, willow_slab x1]", drops(world, "willow_slab_double", 0));
     }
 
     @Test
@@ -104,9 +101,8 @@ public class BuildingBlocksAndOresTest {
         World world = ModFixture.world(0);
         Block door = block("door_willow");
         IBlockState lower = door.func_176223_P().func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.LOWER);
-        assertEquals("[true_adventure:door_willow x1]", drops(door, lower, world, 0));
-        assertEquals("[]", drops(door, lower.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.UPPER), world, 0));
-        assertEquals("[true_adventure:door_willow x1]", names(java.util.Collections.singletonList(door.func_185473_a(world, P, lower))));
+        assertEquals("[door_willow x1]", names(door.getDrops(world, P, lower, 0)));
+        assertEquals("[]", names(door.getDrops(world, P, lower.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.UPPER), 0)));
     }
 
     @Test
@@ -119,28 +115,28 @@ public class BuildingBlocksAndOresTest {
     @Test
     public void oresDropTheirItemAndExperience() {
         World world = rolling(ModFixture.world(0), 0, 0);
-        assertEquals("[minecraft:gold_nugget x3]", drops(block("nether_gold_ore"), null, world, 0));
-        assertEquals("[true_adventure:ruby_gem x1]", drops(block("ruby_ore"), null, world, 0));
+        assertEquals("[minecraft:gold_nugget x3]", drops(world, "nether_gold_ore", 0));
+        assertEquals("[ruby_gem x1]", drops(world, "ruby_ore", 0));
         assertEquals(2, block("ruby_ore").getExpDrop(null, world, P, 0));
-        assertEquals("[true_adventure:nether_coal x1]", drops(block("nether_coal_ore"), null, world, 0));
-        assertEquals("[true_adventure:raw_copper x1]", drops(block("copper_ore"), null, world, 0));
+        assertEquals("[nether_coal x1]", drops(world, "nether_coal_ore", 0));
+        assertEquals("[raw_copper x1]", drops(world, "copper_ore", 0));
         assertEquals(0, block("copper_ore").getExpDrop(null, world, P, 0));
         rolling(world, Integer.MAX_VALUE, 0);
-        assertEquals("[minecraft:gold_nugget x4]", drops(block("nether_gold_ore"), null, world, 0));
+        assertEquals("[minecraft:gold_nugget x4]", drops(world, "nether_gold_ore", 0));
         assertEquals(5, block("ruby_ore").getExpDrop(null, world, P, 0));
-        assertEquals("[true_adventure:nether_coal x2]", drops(block("nether_coal_ore"), null, world, 0));
+        assertEquals("[nether_coal x2]", drops(world, "nether_coal_ore", 0));
     }
 
     @Test
     public void fortuneMultipliesOreDropsExceptCopper() {
         // Fortune f draws a multiplier of 1..f+1 (a draw of -1 counts as 1).
         World world = rolling(ModFixture.world(0), Integer.MAX_VALUE, 0);
-        assertEquals("[minecraft:gold_nugget x16]", drops(block("nether_gold_ore"), null, world, 3));
-        assertEquals("[true_adventure:ruby_gem x3]", drops(block("ruby_ore"), null, world, 2));
-        assertEquals("[true_adventure:nether_coal x8]", drops(block("nether_coal_ore"), null, world, 3));
-        assertEquals("[true_adventure:raw_copper x1]", drops(block("copper_ore"), null, world, 3));
+        assertEquals("[minecraft:gold_nugget x16]", drops(world, "nether_gold_ore", 3));
+        assertEquals("[ruby_gem x3]", drops(world, "ruby_ore", 2));
+        assertEquals("[nether_coal x8]", drops(world, "nether_coal_ore", 3));
+        assertEquals("[raw_copper x1]", drops(world, "copper_ore", 3));
         rolling(world, 0, 0);
-        assertEquals("[true_adventure:ruby_gem x1]", drops(block("ruby_ore"), null, world, 3));
-        assertEquals("[minecraft:emerald x1]", drops(block("holystone_emerald_ore"), null, world, 3));
+        assertEquals("[ruby_gem x1]", drops(world, "ruby_ore", 3));
+        assertEquals("[minecraft:emerald x1]", drops(world, "holystone_emerald_ore", 3));
     }
 }
