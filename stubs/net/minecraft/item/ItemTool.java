@@ -36,7 +36,6 @@ public class ItemTool extends Item {
         if (this instanceof ItemPickaxe) toolClass = "pickaxe";
         else if (this instanceof ItemAxe) toolClass = "axe";
         else if (this instanceof ItemSpade) toolClass = "shovel";
-        if (toolClass != null) setHarvestLevel(toolClass, material.func_77996_d());
     }
 
     protected ItemTool(Item.ToolMaterial material, Set<Block> effectiveBlocks) {
@@ -86,6 +85,12 @@ public class ItemTool extends Item {
         return map;
     }
 
+    @Override
+    public Set<String> getToolClasses(ItemStack stack) {
+        return toolClass != null ? Collections.singleton(toolClass) : super.getToolClasses(stack);
+    }
+
+    // The material's level is read when asked, so a later change of it counts.
     @Override
     public int getHarvestLevel(ItemStack stack, String tool, EntityPlayer player, IBlockState state) {
         int level = super.getHarvestLevel(stack, tool, player, state);
