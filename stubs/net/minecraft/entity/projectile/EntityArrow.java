@@ -137,7 +137,12 @@ public abstract class EntityArrow extends net.minecraft.entity.Entity implements
             BlockPos pos = new BlockPos(p);
             IBlockState state = field_70170_p.func_180495_p(pos);
             AxisAlignedBB box = state.func_185890_d(field_70170_p, pos);
-            if (box != null && box.func_186670_a(pos).func_72318_a(p)) return new RayTraceResult(p, EnumFacing.UP, pos);
+            if (box != null && box.func_186670_a(pos).func_72318_a(p)) {
+                // the hit is where the path enters the block's box
+                Double d = intercept(box.func_186670_a(pos), start, end);
+                Vec3d at = d == null || length == 0.0D ? p : start.func_178787_e(end.func_178788_d(start).func_186678_a(d / length));
+                return new RayTraceResult(at, EnumFacing.UP, pos);
+            }
         }
         return null;
     }
@@ -207,7 +212,8 @@ public abstract class EntityArrow extends net.minecraft.entity.Entity implements
             }
         } else {
             stuckIn = result.func_178782_a();
-            Vec3d at = result.field_72307_f;
+            // the arrow rests just in front of the block it hit, in the cell it came from
+            Vec3d at = result.field_72307_f.func_178788_d(new Vec3d(field_70159_w, field_70181_x, field_70179_y).func_72432_b().func_186678_a(0.05D));
             func_70107_b(at.field_72450_a, at.field_72448_b, at.field_72449_c);
             field_70159_w = field_70181_x = field_70179_y = 0.0D;
             field_70254_i = true;
