@@ -7,12 +7,24 @@ import com.gildedgames.the_aether.registry.creative_tabs.AetherCreativeTabs;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraftforge.common.EnumPlantType;
+import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 // Aether's blocks, each registered with its ItemBlock under aether_legacy: when this class loads
 public class BlocksAether {
-    public static Block aether_grass = block("aether_grass", new Block(Material.field_151577_b), "shovel", 0, 0.6F);
+    public static Block aether_grass = block("aether_grass", new Block(Material.field_151577_b) {
+        // Aether grass sustains the plants of Plains, as grass does.
+        @Override
+        public boolean canSustainPlant(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing direction, IPlantable plantable) {
+            return plantable.getPlantType(world, pos.func_177972_a(direction)) == EnumPlantType.Plains || super.canSustainPlant(state, world, pos, direction, plantable);
+        }
+    }, "shovel", 0, 0.6F);
     public static Block enchanted_aether_grass = block("enchanted_aether_grass", new Block(Material.field_151577_b), "shovel", 0, 0.6F);
     public static Block aether_dirt = block("aether_dirt", new Block(Material.field_151578_c), "shovel", 0, 0.5F);
     public static Block holystone = block("holystone", new Block(Material.field_151576_e), "pickaxe", 0, 1.5F);
