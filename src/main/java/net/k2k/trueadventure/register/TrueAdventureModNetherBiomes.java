@@ -3,6 +3,7 @@ package net.k2k.trueadventure.register;
 import java.util.ArrayList;
 import java.util.List;
 
+import git.jbredwards.nether_api.api.event.NetherAPIRegistryEvent;
 import net.k2k.trueadventure.world.biome.BiomeGlowingForest;
 import net.k2k.trueadventure.world.biome.BiomeInfernoForest;
 import net.k2k.trueadventure.world.biome.NetherBiomeBase;
@@ -68,5 +69,14 @@ public class TrueAdventureModNetherBiomes {
         BiomeDictionary.addTypes(GLOWING_FOREST,
                 new BiomeDictionary.Type[]{BiomeDictionary.Type.NETHER, BiomeDictionary.Type.HOT});
 
+    }
+
+    // Nether API generates only the biomes handed to it here, each with the same weight, as the
+    // fallback provider gives each the same chance.
+    @SubscribeEvent
+    public static void registerNetherAPIBiomes(NetherAPIRegistryEvent.Nether event) {
+        for (NetherBiomeBase biomeIn : BIOME_LIST) {
+            event.registry.registerBiome(biomeIn, 10);
+        }
     }
 }
