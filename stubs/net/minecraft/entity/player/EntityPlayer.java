@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 (not the game itself): only what True Adventure calls.
 package net.minecraft.entity.player;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +22,7 @@ import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -179,6 +181,13 @@ public abstract class EntityPlayer extends net.minecraft.entity.EntityLivingBase
         MinecraftForge.EVENT_BUS.post(start);
         cooldownTracker.func_185144_a();
         super.func_70071_h_();
+        // The inventory's tick: each stack's item updates, the selected hotbar stack flagged.
+        for (NonNullList<ItemStack> list : Arrays.asList(field_71071_by.field_70462_a, field_71071_by.field_70460_b, field_71071_by.field_184439_c)) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack stack = list.get(i);
+                if (!stack.func_190926_b()) stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, list == field_71071_by.field_70462_a && i == field_71071_by.field_70461_c);
+            }
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
