@@ -36,7 +36,7 @@ import net.minecraft.world.World;
 
 public class EntityNetherCyclop extends EntityMob implements IRangedAttackMob {
 
-	public static final DataParameter<Boolean> HAS_TRIDENT = EntityDataManager.<Boolean>func_187226_a(EntityDrowned.class, DataSerializers.field_187198_h);
+	public static final DataParameter<Boolean> HAS_TRIDENT = EntityDataManager.<Boolean>func_187226_a(EntityNetherCyclop.class, DataSerializers.field_187198_h);
 	/**
 	 * Ticks left before the trident comes back; 0 means it is ready.
 	 */

@@ -17,13 +17,17 @@ public class EntityAIDrownedRangedAttack extends EntityAIAttackRanged {
 
     @Override
     public boolean func_75250_a() {
-        // Only act as a ranged attacker if we have a trident
-        return super.func_75250_a() && this.drowned.func_184212_Q().func_187225_a(EntityDrowned.HAS_TRIDENT);
+        // Only act as a ranged attacker if we have a trident and the target is beyond 4 blocks
+        return super.func_75250_a() && this.drowned.func_184212_Q().func_187225_a(EntityDrowned.HAS_TRIDENT) && isFar();
     }
 
     @Override
     public boolean func_75253_b() {
-        // Stop shooting if we no longer have a trident
-        return super.func_75253_b() && this.drowned.func_184212_Q().func_187225_a(EntityDrowned.HAS_TRIDENT);
+        // Stop shooting if we no longer have a trident, or the target came within 4 blocks (melee)
+        return super.func_75253_b() && this.drowned.func_184212_Q().func_187225_a(EntityDrowned.HAS_TRIDENT) && isFar();
+    }
+
+    private boolean isFar() {
+        return this.drowned.func_70638_az() != null && this.drowned.func_70068_e(this.drowned.func_70638_az()) > 16.0D;
     }
 }
