@@ -80,7 +80,7 @@ public class EntityAngel extends EntityCreature {
                 EntityLightningBolt bolt = new EntityLightningBolt(field_70170_p, target.field_70165_t, target.field_70163_u, target.field_70161_v, false);
                 field_70170_p.func_72942_c(bolt);
                 // This 3 damage is dealt separately from the bolt spawned above.
-                target.func_70097_a(DamageSource.field_180137_b.func_76348_h(), 3f);
+                target.func_70097_a(new DamageSource("lightningBolt").func_76348_h(), 3f);
             }
         }
         // Return result of base call

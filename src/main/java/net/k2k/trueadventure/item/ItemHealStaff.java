@@ -102,6 +102,7 @@ public class ItemHealStaff extends Item {
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         // Undead targets take 7 extra damage from the attacker, only when the world flag is false.
         if (!attacker.field_70170_p.field_72995_K && target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
+            target.field_70172_ad = 0;
             target.func_70097_a(DamageSource.func_76358_a(attacker), 7);
         }
         return true;

@@ -35,7 +35,9 @@ public class EntityLightningSpell extends EntityTippedArrow {
             // This bolt is effect-only and harms nothing; the damage below is the real hit.
             world.func_72942_c(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u,
                     entity.field_70161_v, true));
-            // 8 damage is 4 hearts, dealt on top of the arrow's own hit.
+            // 8 damage is 4 hearts, dealt on top of the arrow's own hit. The hurt timer is zeroed
+            // first so this second damage is not ignored.
+            entity.field_70172_ad = 0;
             entity.func_70097_a(DamageSource.field_76376_m, 8.0F);
             if (!entity.func_70090_H()) // In Water
                 entity.func_70015_d(5); // SetFire
