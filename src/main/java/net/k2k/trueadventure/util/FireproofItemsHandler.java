@@ -14,8 +14,10 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
@@ -25,13 +27,13 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 @Mod.EventBusSubscriber(modid = "true_adventure")
 public class FireproofItemsHandler {
     /**
-     * Items match by identity, and repeated adds do nothing. The static block reads each register
-     * field once, when this class loads. A field still null at that point goes in as null, and the
-     * item stored in it later never matches.
+     * Items match by identity, and repeated adds do nothing. The set is filled after the
+     * item registration, once the register fields hold their items (this class loads before).
      */
     private static final Set<Item> FIREPROOF_ITEMS = new HashSet<>();
 
-    static {
+    @SubscribeEvent(priority = EventPriority.LOWEST)
+    public static void fill(RegistryEvent.Register<Item> event) {
         FIREPROOF_ITEMS.add(Items.field_151064_bs);
         FIREPROOF_ITEMS.add(Items.field_151065_br);
         FIREPROOF_ITEMS.add(Items.field_151072_bj);

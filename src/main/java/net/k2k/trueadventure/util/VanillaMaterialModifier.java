@@ -20,14 +20,16 @@ public class VanillaMaterialModifier {
     private static Field targetField, modifiersField;
 
     /**
-     * Clears the FINAL bit in targetField's modifier mask through Field's own "modifiers" field,
-     * so the set in modifyField can also write final fields. Exceptions here are swallowed.
+     * Makes targetField accessible, which lets the set in modifyField write it even when final,
+     * then clears the FINAL bit through Field's own "modifiers" field where the runtime still has
+     * one (Java 8; hidden from Java 12). Exceptions here are swallowed.
      */
     private static void setAccessible() {
         try {
+            targetField.setAccessible(true);
+            modifiersField = Field.class.getDeclaredField("modifiers");
             modifiersField.setAccessible(true);
             modifiersField.setInt(targetField, targetField.getModifiers() & ~Modifier.FINAL);
-            targetField.setAccessible(true);
         } catch (Exception e) {
             
         }
@@ -45,7 +47,6 @@ public class VanillaMaterialModifier {
             } catch (NoSuchFieldException e) {
                 targetField = clazz.getDeclaredField(obfName);
             }
-            modifiersField = Field.class.getDeclaredField("modifiers");
             setAccessible();
             targetField.set(instance, newValue);
         } catch (Exception e) {
