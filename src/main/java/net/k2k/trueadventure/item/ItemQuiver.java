@@ -87,11 +87,11 @@ public class ItemQuiver extends Item {
             quiverWithArrowsStack.func_77982_d(nbt);
             return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, quiverWithArrowsStack);
         } else {
-            // check if the player has any arrows
-            if (playerIn.field_71071_by.func_70431_c(new ItemStack(Items.field_151032_g))) {
+            // check if the player has plain arrows in the main inventory (a slot the lookup found)
+            int arrowsSlot = playerIn.field_71071_by.func_184429_b(new ItemStack(Items.field_151032_g));
+            if (arrowsSlot >= 0) {
                 NBTTagCompound nbt = new NBTTagCompound();
                 // The count is read before the slot is cleared; reversing the order would store 0.
-                int arrowsSlot = playerIn.field_71071_by.func_184429_b(new ItemStack(Items.field_151032_g));
                 ItemStack arrowStack = playerIn.field_71071_by.func_70301_a(arrowsSlot);
                 int arrowStackSize = arrowStack.func_190916_E();
                 // The whole stack size is stored as is, with no MAX_SIZE check here.
