@@ -24,6 +24,13 @@ public class BlockCattail extends BlockBasePlant
 	}
 	
 	@Override
+	protected boolean func_185514_i(IBlockState state)
+	{
+		// A cattail below holds the cattail its item stacks on it.
+		return state.func_177230_c() == this || super.func_185514_i(state);
+	}
+
+	@Override
 	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) 
 	{
         // Always one item, whatever the fortune or state. The list is added to, not cleared.
