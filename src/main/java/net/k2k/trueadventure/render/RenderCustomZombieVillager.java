@@ -34,9 +34,9 @@ public class RenderCustomZombieVillager extends RenderLiving<EntityZombieVillage
             String path = "textures/entity/zombie_villager/" + resourcePath + ".png";
             ResourceLocation customTexture = new ResourceLocation("true_adventure", path);
             try {
-                // This call only checks that the file exists. An IOException means there is no
-                // such file, so the default is returned.
-                Minecraft.func_71410_x().func_110442_L().func_110536_a(customTexture);
+                // The resource is opened only to check that the file exists, and closed at once. An
+                // IOException means there is no such file, so the default is returned.
+                Minecraft.func_71410_x().func_110442_L().func_110536_a(customTexture).close();
                 return customTexture;
             } catch (IOException e) {
                 return DEFAULT_TEXTURE;
