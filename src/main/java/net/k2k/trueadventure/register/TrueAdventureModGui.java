@@ -8,6 +8,7 @@ import net.k2k.trueadventure.tileentity.TileEntityCrate;
 import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.ContainerChest;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -33,8 +34,20 @@ public class TrueAdventureModGui implements IGuiHandler {
             return new GuiCrateInventory.GuiContainerMod(world, x, y, z, player);
         }
         ItemStack bundle = id == BUNDLE ? heldBundle(player) : null;
-        // A bundle holds one row of nine, so the vanilla chest container fits it.
-        return bundle == null ? null : new ContainerChest(player.field_71071_by, new InventoryBundle(bundle), player);
+        // A bundle holds one row of nine, so the vanilla chest container fits it. The slot that
+        // holds the open bundle refuses to be taken, so the stack its items are saved to stays put.
+        return bundle == null ? null : new ContainerChest(player.field_71071_by, new InventoryBundle(bundle), player) {
+            @Override
+            protected Slot func_75146_a(Slot slot) {
+                return super.func_75146_a(slot.func_75211_c() != bundle ? slot
+                        : new Slot(slot.field_75224_c, slot.getSlotIndex(), slot.field_75223_e, slot.field_75221_f) {
+                    @Override
+                    public boolean func_82869_a(EntityPlayer player) {
+                        return false;
+                    }
+                });
+            }
+        };
     }
 
     @Override
