@@ -97,6 +97,8 @@ public class Items {
         reg("golden_carrot", new ItemFood(6, 1.2F, false));
         reg("pumpkin_pie", new ItemFood(8, 0.3F, false));
         reg("golden_apple", new ItemFood(4, 1.2F, false).func_77848_i());
+        reg("bone", new Item());
+        reg("snowball", new Item().func_77625_d(16));
         for (String disc : new String[]{"13", "cat", "blocks", "chirp", "far", "mall", "mellohi", "stal", "strad", "ward", "11", "wait"}) {
             reg("record_" + disc, new Item().func_77625_d(1));
         }
