@@ -10,8 +10,9 @@ public class EntityEntry extends net.minecraftforge.registries.IForgeRegistryEnt
     private final Class<? extends Entity> cls;
     private final String name;
     int networkId = -1;
-    int eggPrimary = -1;
-    int eggSecondary = -1;
+    boolean egg;
+    int eggPrimary;
+    int eggSecondary;
     int trackingRange;
     int updateFrequency;
     boolean sendsVelocityUpdates;
@@ -34,7 +35,7 @@ public class EntityEntry extends net.minecraftforge.registries.IForgeRegistryEnt
     }
 
     public boolean hasEgg() {
-        return eggPrimary >= 0;
+        return egg;
     }
 
     public int getTrackingRange() {

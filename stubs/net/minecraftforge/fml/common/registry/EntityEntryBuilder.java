@@ -9,8 +9,9 @@ public class EntityEntryBuilder<E extends Entity> {
     private ResourceLocation id;
     private int network = -1;
     private String name;
-    private int eggPrimary = -1;
-    private int eggSecondary = -1;
+    private boolean egg;
+    private int eggPrimary;
+    private int eggSecondary;
     private boolean tracked;
     private int range;
     private int frequency;
@@ -37,6 +38,7 @@ public class EntityEntryBuilder<E extends Entity> {
     }
 
     public EntityEntryBuilder<E> egg(int primary, int secondary) {
+        this.egg = true;
         this.eggPrimary = primary;
         this.eggSecondary = secondary;
         return this;
@@ -57,6 +59,7 @@ public class EntityEntryBuilder<E extends Entity> {
         EntityEntry entry = new EntityEntry(cls, name);
         entry.setRegistryName(id);
         entry.networkId = network;
+        entry.egg = egg;
         entry.eggPrimary = eggPrimary;
         entry.eggSecondary = eggSecondary;
         if (tracked) {
