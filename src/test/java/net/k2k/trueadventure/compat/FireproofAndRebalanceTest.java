@@ -32,7 +32,8 @@ public class FireproofAndRebalanceTest {
     }
 
     @Test
-    public void goldenLeggingsGetFourArmourPoints() {
+    public void goldenLeggingsGetFourArmourPointsAndTheGoldenPickaxeMinesIron() {
         assertEquals(4, Items.field_151149_ai.field_77879_b);
+        assertEquals(2, Items.field_151005_D.getHarvestLevel(new ItemStack(Items.field_151005_D), "pickaxe", null, null));
     }
 }
