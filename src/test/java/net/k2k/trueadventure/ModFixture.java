@@ -2,10 +2,14 @@ package net.k2k.trueadventure;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -64,5 +68,11 @@ public final class ModFixture {
 
     public static EntityPlayerMP player(World world) {
         return new EntityPlayerMP(world, "Steve");
+    }
+
+    /** The stacks of the item entities lying in the world, in the order they joined it. */
+    public static List<ItemStack> dropped(World world) {
+        return world.field_72996_f.stream().filter(e -> e instanceof EntityItem)
+                .map(e -> ((EntityItem) e).func_92059_d()).collect(Collectors.toList());
     }
 }

@@ -9,7 +9,6 @@ import net.k2k.trueadventure.ModFixture;
 import net.minecraft.block.Block;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -124,7 +123,6 @@ final class BlockHost {
 
     /** The item entities lying in the world, by name. */
     static String dropped(World world) {
-        return names(world.field_72996_f.stream().filter(e -> e instanceof EntityItem)
-                .map(e -> ((EntityItem) e).func_92059_d()).collect(Collectors.toList()));
+        return names(ModFixture.dropped(world));
     }
 }

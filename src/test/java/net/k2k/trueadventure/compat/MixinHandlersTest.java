@@ -68,7 +68,7 @@ public class MixinHandlersTest {
         EntityPlayer player = ModFixture.player(world);
         IBlockState skyroot = BlocksAether.aether_log.func_176223_P();
         assertTrue(harvestLog(world, player, skyroot, item("aether_emerald_axe")));
-        List<ItemStack> drops = HandlerCalls.dropped(world);
+        List<ItemStack> drops = ModFixture.dropped(world);
         assertEquals(2, drops.size());
         assertSame(Item.func_150898_a(BlocksAether.aether_log), drops.get(1).func_77973_b());
         assertEquals(1, player.getStat(StatList.func_188055_a(BlocksAether.aether_log)));
@@ -79,7 +79,7 @@ public class MixinHandlersTest {
         World world = ModFixture.world(0);
         IBlockState oak = BlocksAether.aether_log.func_176223_P().func_177226_a(BlockAetherLog.wood_type, EnumLogType.Oak);
         assertTrue(harvestLog(world, ModFixture.player(world), oak, item("neptune_axe")));
-        List<ItemStack> drops = HandlerCalls.dropped(world);
+        List<ItemStack> drops = ModFixture.dropped(world);
         assertEquals(2, drops.size());
         assertSame(ItemsAether.golden_amber, drops.get(0).func_77973_b());
         assertTrue(drops.get(0).func_190916_E() >= 1 && drops.get(0).func_190916_E() <= 2);
@@ -91,7 +91,7 @@ public class MixinHandlersTest {
         World world = ModFixture.world(0);
         IBlockState oak = BlocksAether.aether_log.func_176223_P().func_177226_a(BlockAetherLog.wood_type, EnumLogType.Oak);
         assertTrue(harvestLog(world, ModFixture.player(world), oak, item("aether_gold_axe")));
-        List<ItemStack> drops = HandlerCalls.dropped(world);
+        List<ItemStack> drops = ModFixture.dropped(world);
         assertEquals(1, drops.size());
         assertSame(Item.func_150898_a(log), drops.get(0).func_77973_b());
         assertEquals(EnumLogType.Oak.getMeta(), drops.get(0).func_77960_j());
@@ -103,7 +103,7 @@ public class MixinHandlersTest {
         IBlockState skyroot = BlocksAether.aether_log.func_176223_P();
         assertFalse(harvestLog(world, ModFixture.player(world), skyroot, null));
         assertFalse(harvestLog(world, ModFixture.player(world), skyroot, item("steel_axe")));
-        assertTrue(HandlerCalls.dropped(world).isEmpty());
+        assertTrue(ModFixture.dropped(world).isEmpty());
     }
 
     @Test
@@ -113,13 +113,13 @@ public class MixinHandlersTest {
         IBlockState state = ambrosium.func_176223_P();
         assertTrue(harvestOre("ta$goldPickaxe", world, player, state, item("aether_gold_pickaxe")));
         assertFalse(harvestOre("ta$goldPickaxe", world, player, state, item("aether_emerald_pickaxe")));
-        assertEquals(1, HandlerCalls.dropped(world).size());
-        assertSame(Item.func_150898_a(ore), HandlerCalls.dropped(world).get(0).func_77973_b());
+        assertEquals(1, ModFixture.dropped(world).size());
+        assertSame(Item.func_150898_a(ore), ModFixture.dropped(world).get(0).func_77973_b());
 
         harvestOre("ta$emeraldPickaxe", world, player, state, item("aether_emerald_pickaxe"));
         harvestOre("ta$emeraldPickaxe", world, player, state, item("aether_gold_pickaxe"));
-        assertEquals(2, HandlerCalls.dropped(world).size());
-        assertSame(Item.func_150898_a(ambrosium), HandlerCalls.dropped(world).get(1).func_77973_b());
+        assertEquals(2, ModFixture.dropped(world).size());
+        assertSame(Item.func_150898_a(ambrosium), ModFixture.dropped(world).get(1).func_77973_b());
     }
 
     @Test

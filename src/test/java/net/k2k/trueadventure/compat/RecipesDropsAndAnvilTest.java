@@ -67,7 +67,7 @@ public class RecipesDropsAndAnvilTest {
         EntityPlayer player = ModFixture.player(world);
         Block ore = Blocks.field_150366_p;
         ore.func_180657_a(world, player, POS, ore.func_176223_P(), null, ItemStack.field_190927_a);
-        List<ItemStack> drops = HandlerCalls.dropped(world);
+        List<ItemStack> drops = ModFixture.dropped(world);
         assertEquals(1, drops.size());
         assertSame(item("raw_iron"), drops.get(0).func_77973_b());
 
@@ -134,7 +134,7 @@ public class RecipesDropsAndAnvilTest {
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item("aether_gold_pickaxe")));
         Block ore = block("ruby_ore");
         ore.func_180657_a(world, player, POS, ore.func_176223_P(), null, player.func_184614_ca());
-        List<ItemStack> drops = HandlerCalls.dropped(world);
+        List<ItemStack> drops = ModFixture.dropped(world);
         assertEquals(1, drops.size());
         assertSame(Item.func_150898_a(ore), drops.get(0).func_77973_b());
     }

@@ -1,7 +1,7 @@
 package net.k2k.trueadventure.compat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
 
@@ -11,7 +11,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import net.k2k.trueadventure.ModFixture;
 import net.k2k.trueadventure.mixin.MixinEntityWhirlwind;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.world.WorldServer;
@@ -35,6 +34,6 @@ public class WhirlwindDropTest {
         handler.setAccessible(true);
         handler.invoke(whirlwind, callback);
         assertSame(Items.field_190931_a, callback.getReturnValue());
-        assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem));
+        assertFalse(ModFixture.dropped(world).isEmpty());
     }
 }

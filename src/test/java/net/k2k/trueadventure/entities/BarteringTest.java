@@ -15,15 +15,12 @@ import net.k2k.trueadventure.entity.EntityAngel;
 import net.k2k.trueadventure.entity.EntityFroggyFarmer;
 import net.k2k.trueadventure.entity.EntityFroggyVillager;
 import net.k2k.trueadventure.entity.EntityPigman;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -35,23 +32,19 @@ public class BarteringTest {
         ModFixture.boot(Side.SERVER);
     }
 
-    private static Entity spawn(World world, String name) {
-        return EntityList.func_188429_b(ModFixture.name(name), world);
-    }
-
     @Test
     public void tradersGiveAnItemForTheirCoinOrEmerald() {
         WorldServer world = ModFixture.world(0);
         EntityPlayerMP player = ModFixture.player(world);
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModFixture.item("gold_coin"), 3));
-        ((EntityPigman) spawn(world, "pigman")).func_184645_a(player, EnumHand.MAIN_HAND);
-        ((EntityFroggyVillager) spawn(world, "froggy_villager")).func_184645_a(player, EnumHand.MAIN_HAND);
-        ((EntityFroggyFarmer) spawn(world, "froggy_farmer")).func_184645_a(player, EnumHand.MAIN_HAND);
+        Mobs.<EntityPigman>create(world, "pigman", 0, 64, 0).func_184645_a(player, EnumHand.MAIN_HAND);
+        Mobs.<EntityFroggyVillager>create(world, "froggy_villager", 0, 64, 0).func_184645_a(player, EnumHand.MAIN_HAND);
+        Mobs.<EntityFroggyFarmer>create(world, "froggy_farmer", 0, 64, 0).func_184645_a(player, EnumHand.MAIN_HAND);
         assertTrue(player.func_184614_ca().func_190926_b());
-        assertEquals(3, world.field_72996_f.stream().filter(e -> e instanceof EntityItem).count());
+        assertEquals(3, Mobs.all(world, EntityItem.class).size());
 
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151166_bC));
-        ((EntityAngel) spawn(world, "angel")).func_184645_a(player, EnumHand.MAIN_HAND);
+        Mobs.<EntityAngel>create(world, "angel", 0, 64, 0).func_184645_a(player, EnumHand.MAIN_HAND);
         List<Item> given = new ArrayList<>();
         for (int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++) {
             ItemStack stack = player.field_71071_by.func_70301_a(slot);

@@ -16,7 +16,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** E5: extra damage on top of a hit lands whole; E6: the angel's strike leaves the game's lightning as it was. */
@@ -61,7 +60,7 @@ public class ExtraHitDamageTest {
 
     @Test
     public void angelStrikeKeepsLightningBlockableByArmour() {
-        EntityLivingBase angel = (EntityLivingBase) ForgeRegistries.ENTITIES.getValue(ModFixture.name("angel")).newInstance(world);
+        EntityLivingBase angel = Mobs.create(world, "angel", 0.5D, 64.0D, 0.5D);
         EntityZombie attacker = new EntityZombie(world);
         angel.func_70097_a(DamageSource.func_76358_a(attacker), 1.0F);
         assertEquals(20.0F - 3.0F, attacker.func_110143_aJ(), 0.0F);

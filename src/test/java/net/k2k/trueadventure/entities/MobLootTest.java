@@ -6,7 +6,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.k2k.trueadventure.ModFixture;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -31,13 +30,13 @@ public class MobLootTest {
                 "rogue", "rogue_2", "sentry_golem", "skeleton_wolf", "zombie_archer"}) {
             WorldServer world = ModFixture.world(0);
             EntityPlayerMP player = ModFixture.player(world);
-            EntityLiving entity = (EntityLiving) EntityList.func_188429_b(ModFixture.name(mob), world);
+            EntityLiving entity = Mobs.create(world, mob, 0, 64, 0);
             // Without its equipment, whatever the mob drops comes from its table.
             for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
                 entity.func_184201_a(slot, ItemStack.field_190927_a);
             }
             entity.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
-            assertFalse(mob, world.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
+            assertFalse(mob, Mobs.all(world, EntityItem.class).isEmpty());
         }
     }
 }

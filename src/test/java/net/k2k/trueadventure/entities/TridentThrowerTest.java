@@ -15,10 +15,7 @@ import net.k2k.trueadventure.entity.EntityDrowned;
 import net.k2k.trueadventure.entity.EntityNetherCyclop;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** E4: trident throwers fight a near target in melee; the cyclop's trident flag has its own data key. */
@@ -33,15 +30,9 @@ public class TridentThrowerTest {
     public void drownedAndCyclopHitATargetTwoBlocksAway() {
         for (String name : new String[] {"drowned", "nether_cyclop"}) {
             WorldServer world = ModFixture.world(0);
-            for (int x = -2; x <= 4; x++) {
-                for (int z = -2; z <= 2; z++) world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
-            }
-            EntityLiving mob = (EntityLiving) ForgeRegistries.ENTITIES.getValue(ModFixture.name(name)).newInstance(world);
-            mob.func_70107_b(0.5D, 64.0D, 0.5D);
-            EntityPlayerMP player = ModFixture.player(world);
-            player.func_70107_b(2.5D, 64.0D, 0.5D);
-            world.func_72838_d(mob);
-            world.func_72838_d(player);
+            Mobs.floor(world, 64);
+            EntityLiving mob = Mobs.spawn(world, name, 0.5D, 64.0D, 0.5D);
+            EntityPlayerMP player = Mobs.player(world, 2.5D, 0.5D);
             mob.func_70624_b(player);
             for (int tick = 0; tick < 100 && player.func_110143_aJ() == player.func_110138_aP(); tick++) mob.func_70071_h_();
             assertTrue(name, player.func_110143_aJ() < player.func_110138_aP());

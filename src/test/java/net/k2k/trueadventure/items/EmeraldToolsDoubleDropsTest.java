@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import net.k2k.trueadventure.ModFixture;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -36,7 +35,7 @@ public class EmeraldToolsDoubleDropsTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         world.func_175656_a(pos, state);
         state.func_177230_c().func_180657_a(world, player, pos, state, null, stack);
-        return (int) world.field_72996_f.stream().filter(e -> e instanceof EntityItem).count();
+        return ModFixture.dropped(world).size();
     }
 
     @Test
