@@ -336,7 +336,7 @@ public class EntityHuman extends EntityTameable {
             
             Entity attacker = damageSrc.func_76346_g();
             // The owner is never taken as a target, even when damage came through.
-            if (attacker instanceof EntityLivingBase && !this.func_152114_e((EntityLivingBase)attacker) && this.func_142018_a((EntityLivingBase)attacker, this)) {
+            if (attacker instanceof EntityLivingBase && !this.func_152114_e((EntityLivingBase)attacker) && this.func_142018_a((EntityLivingBase)attacker, this.func_70902_q())) {
                 this.func_70624_b((EntityLivingBase)attacker);
             }
         }
