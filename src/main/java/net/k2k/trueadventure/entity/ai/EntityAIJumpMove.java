@@ -53,8 +53,10 @@ public class EntityAIJumpMove extends EntityAIBase {
         if (target != null) {
             // Has target - face it
             entity.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
-            // Copies body yaw into yaw so the hop below follows the facing set toward the target.
-            entity.field_70177_z = entity.field_70761_aq;
+            // Sets yaw straight toward the target so the hop below follows it this tick.
+            double dx = target.field_70165_t - entity.field_70165_t;
+            double dz = target.field_70161_v - entity.field_70161_v;
+            entity.field_70177_z = (float)(Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
         } else {
             // No target - random movement
             entity.field_70177_z += (entity.func_70681_au().nextFloat() - 0.5F) * 120f;
