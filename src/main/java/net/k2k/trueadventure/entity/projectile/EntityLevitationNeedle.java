@@ -15,10 +15,12 @@ public class EntityLevitationNeedle extends EntityPoisonNeedle {
 
     public EntityLevitationNeedle(final World worldIn) {
         super(worldIn);
+        this.func_70239_b(1.0D);
     }
 
     public EntityLevitationNeedle(final World worldIn, final EntityLivingBase shooter) {
         super(worldIn);
+        this.func_70239_b(1.0D);
         // Starts 0.1 below the shooter's eye height, facing where the shooter looks.
         this.func_70080_a(shooter.field_70165_t, shooter.field_70163_u + shooter.func_70047_e() - 0.1D,
                 shooter.field_70161_v, shooter.field_70177_z, shooter.field_70125_A);
@@ -31,7 +33,8 @@ public class EntityLevitationNeedle extends EntityPoisonNeedle {
     @Override
     public void func_70088_a() {
         super.func_70088_a();
-        // Damage 1.0 is set during entity setup, before any hit.
+        // The arrow's own damage field starts at 2.0 after this runs, so the constructors set
+        // 1.0 again.
         this.func_70239_b(1.0D);
     }
 
