@@ -75,7 +75,7 @@ public class BaseStaffItem extends Item {
 
                 if (entity.field_71075_bZ.field_75098_d) {
                     entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-                } else if (slotID != -1) {
+                } else if (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) <= 0 && slotID != -1) {
                     ItemStack manaStack = entity.field_71071_by.func_70301_a(slotID);
                     // Mana where func_77984_f is true loses one point per shot. When func_96631_a
                     // reports true, one item is removed and the rest restart at 0. Other mana is

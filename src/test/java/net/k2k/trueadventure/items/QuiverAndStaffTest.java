@@ -52,5 +52,12 @@ public class QuiverAndStaffTest {
         stack.func_77966_a(Enchantments.field_185312_x, 1);
         staff.onUsingTick(stack, player, 72000);
         assertTrue(world.field_72996_f.get(0) instanceof EntityArrow);
+        // Mana carried along is not spent on a free shot.
+        ItemStack mana = new ItemStack(ModFixture.item("mana"), 3);
+        player.field_71071_by.field_70462_a.set(4, mana);
+        staff.onUsingTick(stack, player, 72000);
+        assertEquals(2, world.field_72996_f.size());
+        assertEquals(3, mana.func_190916_E());
+        assertEquals(0, mana.func_77952_i());
     }
 }
