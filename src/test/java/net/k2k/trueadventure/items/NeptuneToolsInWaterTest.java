@@ -11,6 +11,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -38,6 +39,13 @@ public class NeptuneToolsInWaterTest {
         world.func_72835_b();
         assertFalse(player.func_70644_a(MobEffects.field_76422_e));
         player.field_71071_by.field_70461_c = 1;
+        world.func_72835_b();
+        assertTrue(player.func_70644_a(MobEffects.field_76422_e));
+        // On land the axe takes off only its own effect, not a potion's.
+        player.func_70107_b(5.5D, 64.0D, 5.5D);
+        world.func_72835_b();
+        assertFalse(player.func_70644_a(MobEffects.field_76422_e));
+        player.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 600, 0));
         world.func_72835_b();
         assertTrue(player.func_70644_a(MobEffects.field_76422_e));
     }
