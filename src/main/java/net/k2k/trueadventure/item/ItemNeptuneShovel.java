@@ -25,11 +25,15 @@ public class ItemNeptuneShovel extends BaseShovelItem {
         if (!isSelected) return;
 
         // Submerged, the 20-tick particle-free effect is refreshed every tick and does not run
-        // out. On land it is taken off straight away.
+        // out. On land the effect this tool applied is taken off straight away.
         if (living.func_70090_H()) {
             living.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 20, 0, false, false));
         } else {
-            living.func_184589_d(MobEffects.field_76422_e);
+            PotionEffect active = living.func_70660_b(MobEffects.field_76422_e);
+            if (active != null && active.func_76458_c() == 0 && active.func_76459_b() <= 20
+                    && !active.func_82720_e() && !active.func_188418_e()) {
+                living.func_184589_d(MobEffects.field_76422_e);
+            }
         }
     }
 }
