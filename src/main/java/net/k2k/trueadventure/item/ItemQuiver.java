@@ -68,6 +68,7 @@ public class ItemQuiver extends Item {
         // 10) searches (9, 63, 9) to (11, 67, 11).
         List<EntityArrow> arrows = worldIn.func_72872_a(EntityArrow.class,
                 new AxisAlignedBB(pos.func_177982_a(-1, -1,-1), pos.func_177982_a(1, 3,1)));
+        arrows.removeIf(arrow -> arrow.field_70251_a != EntityArrow.PickupStatus.ALLOWED);
         if (!arrows.isEmpty()) {
             NBTTagCompound nbt = new NBTTagCompound();
             nbt.func_74768_a("Arrows", 0);

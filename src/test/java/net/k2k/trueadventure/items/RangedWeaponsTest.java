@@ -48,10 +48,14 @@ public class RangedWeaponsTest {
     public void quiverGathersTheLooseArrowsAroundThePlayer() {
         EntityPlayer p = holding(ModFixture.world(0), "quiver", 1);
         List<EntityArrow> arrows = looseArrows(p.field_70170_p, 3);
+        // An arrow that may not be picked up, such as a skeleton's, stays where it lies.
+        EntityArrow mobArrow = new EntityTippedArrow(p.field_70170_p, 10.5, 64.5, 10.5);
+        p.field_70170_p.func_72838_d(mobArrow);
         ActionResult<ItemStack> result = use(p, EnumHand.MAIN_HAND);
         assertSame(EnumActionResult.SUCCESS, result.func_188397_a());
         assertEquals(3, arrowsIn(result.func_188398_b()));
         assertTrue(arrows.stream().allMatch(a -> a.field_70128_L && !p.field_70170_p.field_72996_f.contains(a)));
+        assertTrue(p.field_70170_p.field_72996_f.contains(mobArrow));
     }
 
     @Test
@@ -242,7 +246,9 @@ public class RangedWeaponsTest {
 
     private static List<EntityArrow> looseArrows(World w, int count) {
         for (int i = 0; i < count; i++) {
-            w.func_72838_d(new EntityTippedArrow(w, 10.5, 64.5, 10.5));
+            EntityArrow arrow = new EntityTippedArrow(w, 10.5, 64.5, 10.5);
+            arrow.field_70251_a = EntityArrow.PickupStatus.ALLOWED;
+            w.func_72838_d(arrow);
         }
         return spawned(w, EntityArrow.class);
     }
