@@ -69,6 +69,7 @@ public class Items {
     public static final Item field_151064_bs = reg("magma_cream", new Item());
     public static final Item field_151166_bC = reg("emerald", new Item());
     public static final Item field_151156_bN = reg("nether_star", new Item());
+    public static final Item field_151134_bR = reg("enchanted_book", new Item().func_77625_d(1));
     public static final Item field_185163_cU = reg("beetroot_seeds", new Item());
     public static final Item field_185159_cQ = reg("shield", new ItemShield());
     public static final Item field_191525_da = reg("iron_nugget", new Item());
@@ -102,7 +103,6 @@ public class Items {
         for (String disc : new String[]{"13", "cat", "blocks", "chirp", "far", "mall", "mellohi", "stal", "strad", "ward", "11", "wait"}) {
             reg("record_" + disc, new Item().func_77625_d(1));
         }
-        reg("enchanted_book", new Item().func_77625_d(1));
         if (AIR_BLOCK != null) Item.BLOCK_TO_ITEM.put(AIR_BLOCK, field_190931_a);
         for (Block block : ForgeRegistries.BLOCKS.getValues()) {
             ResourceLocation name = block.getRegistryName();

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -92,7 +93,7 @@ public class AnvilModifierEvent {
 				int finalLevel = levelLeft == levelRight ? levelLeft + 1 : Math.max(levelLeft, levelRight);
 				if (finalLevel > ench.func_77325_b()) finalLevel = ench.func_77325_b();
 				
-				boolean flag = ench.func_92089_a(result);
+				boolean flag = ench.func_92089_a(result) || result.func_77973_b() == Items.field_151134_bR;
 				// Any other enchantment on the left that does not combine with this one blocks the
 				// transfer.
 				for (Enchantment ench2 : enchantsLeft.keySet()) {

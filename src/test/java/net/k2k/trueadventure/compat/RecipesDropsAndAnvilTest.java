@@ -120,6 +120,12 @@ public class RecipesDropsAndAnvilTest {
         assertEquals(Integer.valueOf(3), EnchantmentHelper.func_82781_a(raised.getOutput()).get(Enchantments.field_185308_t));
         assertEquals(2 + 3 * 4, raised.getCost());
 
+        ItemStack book = new ItemStack(Items.field_151134_bR);
+        EnchantmentHelper.func_82782_a(Collections.singletonMap(Enchantments.field_185308_t, 2), book);
+        AnvilUpdateEvent books = anvil(book, book.func_77946_l());
+        assertEquals(Integer.valueOf(3), EnchantmentHelper.func_82781_a(books.getOutput()).get(Enchantments.field_185308_t));
+        assertEquals(3 * 4, books.getCost());
+
         AnvilUpdateEvent clash = anvil(enchanted(pickaxe, Enchantments.field_185308_t, 1), enchanted(pickaxe, Enchantments.field_185306_r, 1), "Digger");
         Map<Enchantment, Integer> kept = EnchantmentHelper.func_82781_a(clash.getOutput());
         assertFalse(kept.containsKey(Enchantments.field_185306_r));
