@@ -113,7 +113,8 @@ public class DisableVanillaRegen {
 		if (event.getWorld().func_180495_p(event.getPos())
 				.func_177230_c() instanceof net.minecraft.block.BlockCake) {
 			EntityPlayer player = event.getEntityPlayer();
-			if (!event.getWorld().field_72995_K) {
+			if (!event.getWorld().field_72995_K && (!player.func_70093_af()
+					|| (player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b()))) {
 				// Cake heals 2.0 HP (1 heart)
 				if (player.func_110143_aJ() < player.func_110138_aP()) {
 					player.func_70691_i(2.0f);

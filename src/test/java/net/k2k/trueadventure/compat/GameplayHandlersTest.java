@@ -16,6 +16,7 @@ import net.k2k.trueadventure.ModFixture;
 import net.k2k.trueadventure.config.ModConfig;
 import net.k2k.trueadventure.util.FoodStackManager;
 import net.k2k.trueadventure.util.VillagerCareerUtil;
+import net.minecraft.block.BlockCake;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityVillager;
@@ -117,6 +118,21 @@ public class GameplayHandlersTest {
 
         MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, new ItemStack(Items.field_151070_bp), 0, ItemStack.field_190927_a));
         assertEquals(10.0F, player.func_110143_aJ(), 1e-6F);
+    }
+
+    @Test
+    public void cakeHealsOnlyAPlayerWhoseClickReachesIt() {
+        World world = ModFixture.world(0);
+        world.func_175656_a(POS, new BlockCake().func_176223_P());
+        EntityPlayerMP player = ModFixture.player(world);
+        player.func_70606_j(10.0F);
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151034_e));
+        player.func_70095_a(true);
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, POS, EnumFacing.UP, null));
+        assertEquals(10.0F, player.func_110143_aJ(), 1e-6F);
+        player.func_70095_a(false);
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, POS, EnumFacing.UP, null));
+        assertEquals(12.0F, player.func_110143_aJ(), 1e-6F);
     }
 
     @Test
