@@ -40,9 +40,10 @@ public class DoorDropFix {
                     // The new item can turn up in its own search, so it is skipped by identity.
                     // Items with field_70128_L set are skipped too.
                     if (existingItem == newItem || existingItem.field_70128_L) continue;
-                    // Compares the Item only, not count or metadata, so any match removes the
+                    // Compares the Item only, not metadata, so any match removes a single-door
                     // newcomer and cancels its spawn.
-                    if (existingItem.func_92059_d().func_77973_b() == newItem.func_92059_d().func_77973_b()) {
+                    if (newItem.func_92059_d().func_190916_E() == 1
+                            && existingItem.func_92059_d().func_77973_b() == newItem.func_92059_d().func_77973_b()) {
                         newItem.func_70106_y();
                         event.setCanceled(true);
                         return;

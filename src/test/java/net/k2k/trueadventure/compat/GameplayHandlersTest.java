@@ -191,6 +191,9 @@ public class GameplayHandlersTest {
         EntityItem second = new EntityItem(world, 10.4, 64.1, 5.0, door.func_77946_l());
         assertFalse(world.func_72838_d(second));
         assertTrue(second.field_70128_L);
+        // A stack of doors, such as a broken chest's, is no second drop and stays.
+        ItemStack doors = new ItemStack(item("door_willow"), 2);
+        assertTrue(world.func_72838_d(new EntityItem(world, 10.4, 64.1, 5.0, doors)));
         ItemStack ingot = new ItemStack(Items.field_151042_j);
         assertTrue(world.func_72838_d(new EntityItem(world, 20.2, 64.0, 5.0, ingot.func_77946_l())));
         assertTrue(world.func_72838_d(new EntityItem(world, 20.4, 64.0, 5.0, ingot.func_77946_l())));
