@@ -31,8 +31,8 @@ public class CustomMossPatchGen implements IWorldGenerator {
         int patchesPerChunk = 1;
 
         for (int i = 0; i < patchesPerChunk; i++) {
-            int posX = x + rand.nextInt(16);
-            int posZ = z + rand.nextInt(16);
+            int posX = x + 8 + rand.nextInt(16);
+            int posZ = z + 8 + rand.nextInt(16);
             // The block one below the value func_189649_b returns is the one tested and later
             // replaced.
             int posY = world.func_189649_b(posX, posZ) - 1;
@@ -53,8 +53,8 @@ public class CustomMossPatchGen implements IWorldGenerator {
 
             // Patch radius is 3 or 4 blocks
             int radius = 3 + rand.nextInt(2);
-            // The center lies anywhere from 0 to 15 inside the chunk, so a radius of 4 can reach 4
-            // blocks into neighbouring chunks.
+            // The center is offset by 8, so a radius of 4 stays within the already generated
+            // chunks around the one being populated.
             generateMossPatch(world, rand, center, radius);
         }
     }
