@@ -80,8 +80,8 @@ public class CustomNetherPlantGen implements IWorldGenerator {
         int patches = 1 + rand.nextInt(2);
 
         for (int p = 0; p < patches; p++) {
-            int patchX = x + rand.nextInt(16);
-            int patchZ = z + rand.nextInt(16);
+            int patchX = x + 8 + rand.nextInt(16);
+            int patchZ = z + 8 + rand.nextInt(16);
 
             BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos(patchX, entry.maxY, patchZ);
             BlockPos patchCenter = null;
@@ -125,9 +125,10 @@ public class CustomNetherPlantGen implements IWorldGenerator {
                     if (rand.nextFloat() > entry.chanceInPatch) {
                         continue;
                     }
-                    // Offsets are -3 to 3 across and -1 to 1 in height, so a patch can reach 3
-                    // blocks into a neighbouring chunk. Every condition is checked again at the
-                    // new spot, since it may no longer sit on valid ground.
+                    // Offsets are -3 to 3 across and -1 to 1 in height, so from a centre 8 to 23
+                    // blocks into the chunk a patch stays within this chunk and its +x and +z
+                    // neighbours. Every condition is checked again at the new spot, since it may
+                    // no longer sit on valid ground.
                     BlockPos pos = patchCenter.func_177982_a(
                             rand.nextInt(7) - 3,
                             rand.nextInt(3) - 1,
