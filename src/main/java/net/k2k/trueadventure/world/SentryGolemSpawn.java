@@ -21,6 +21,11 @@ public class SentryGolemSpawn {
         if(!event.getEntity().getClass().equals(EntitySentry.class)) {
             return;
         }
+        // Roll only once per sentry, so reloading its chunk does not roll again.
+        if(event.getWorld().field_72995_K || event.getEntity().getEntityData().func_74767_n("true_adventure:golem_rolled")) {
+            return;
+        }
+        event.getEntity().getEntityData().func_74757_a("true_adventure:golem_rolled", true);
         // The chance is a percentage: 0 never replaces, 100 or more always does, and 25 replaces
         // about one in four.
         if(event.getWorld().field_73012_v.nextInt(100) < ModConfig.sentryGolemChance && !event.getWorld().field_72995_K){
