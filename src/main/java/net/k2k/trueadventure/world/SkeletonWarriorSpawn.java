@@ -20,6 +20,11 @@ public class SkeletonWarriorSpawn {
         if(!event.getEntity().getClass().equals(EntitySkeleton.class)) {
             return;
         }
+        // Roll only once per skeleton; the mark is saved with the entity so reloads keep it.
+        if(event.getEntity().getEntityData().func_74767_n("true_adventure:warrior_rolled")) {
+            return;
+        }
+        event.getEntity().getEntityData().func_74757_a("true_adventure:warrior_rolled", true);
         // The chance is a percentage: 0 never replaces, 100 or more always does, and 25 replaces
         // about one in four.
         if(event.getWorld().field_73012_v.nextInt(100) < ModConfig.skeletonWarriorChance && !event.getWorld().field_72995_K){
