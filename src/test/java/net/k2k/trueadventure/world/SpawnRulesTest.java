@@ -37,6 +37,7 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -71,6 +72,23 @@ public class SpawnRulesTest {
             assertSame(EntityZombie.class, joined(new EntityZombie(ModFixture.world(0))));
         } finally {
             ModConfig.zombieArcherChance = 100;
+        }
+    }
+
+    @Test
+    public void aMobKeptWhenItFirstJoinedIsNotRolledAgainWhenItsChunkLoads() throws Exception {
+        List<Entity> kept = Arrays.asList(new EntityBlaze(ModFixture.world(-1)), new EntitySentry(ModFixture.world(4)),
+            new EntitySkeleton(ModFixture.world(0)), new EntityZombie(ModFixture.world(0)));
+        ModConfig.blazeKnightChance = ModConfig.sentryGolemChance = ModConfig.skeletonWarriorChance = ModConfig.zombieArcherChance = 0;
+        try {
+            kept.forEach(SpawnRulesTest::joined);
+        } finally {
+            ModConfig.blazeKnightChance = ModConfig.sentryGolemChance = ModConfig.skeletonWarriorChance = ModConfig.zombieArcherChance = 100;
+        }
+        for (Entity mob : kept) {
+            Entity reloaded = mob.getClass().getConstructor(World.class).newInstance(ModFixture.world(mob.field_71093_bK));
+            reloaded.func_70020_e(mob.func_189511_e(new NBTTagCompound()));
+            assertSame(mob.getClass(), joined(reloaded));
         }
     }
 
