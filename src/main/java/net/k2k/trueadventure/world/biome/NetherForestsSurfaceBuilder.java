@@ -41,9 +41,9 @@ public class NetherForestsSurfaceBuilder implements INetherBiome {
     public void buildSurface(INetherAPIChunkGenerator chunkGenerator, int chunkX, int chunkZ, ChunkPrimer primer, int x, int z,
                              double[] soulSandNoise, double[] gravelNoise, double[] depthBuffer, double terrainNoise) {
 
-        // Noise is built from the world seed on the first call only. Later calls never check the
-        // seed again.
-        if (this.noiseGen == null) {
+        // Noise is built from the world seed on the first call and rebuilt whenever the world
+        // seed changes.
+        if (this.noiseGen == null || this.seed != chunkGenerator.getWorld().func_72905_C()) {
             this.setSeed(chunkGenerator.getWorld().func_72905_C());
         }
 
