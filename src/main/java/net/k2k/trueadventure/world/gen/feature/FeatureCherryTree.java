@@ -179,9 +179,9 @@ public class FeatureCherryTree extends BaseTrueAdventureTree {
 
         BlockPos delta = endPos.func_177982_a(-startPos.func_177958_n(), -startPos.func_177956_o(), -startPos.func_177952_p());
         int steps = this.getGreatestDistance(delta);
-        float dx = (float)delta.func_177958_n() / (float)steps;
-        float dy = (float)delta.func_177956_o() / (float)steps;
-        float dz = (float)delta.func_177952_p() / (float)steps;
+        float dx = (float)delta.func_177958_n() / (float)Math.max(steps, 1);
+        float dy = (float)delta.func_177956_o() / (float)Math.max(steps, 1);
+        float dz = (float)delta.func_177952_p() / (float)Math.max(steps, 1);
 
         // Walks steps+1 points from start to end inclusive, each log turned toward its offset from
         // startPos.
