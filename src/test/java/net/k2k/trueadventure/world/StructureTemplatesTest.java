@@ -97,12 +97,13 @@ public class StructureTemplatesTest {
         world.func_180501_a(new BlockPos(8, 59, 8), Blocks.field_150348_b.func_176223_P(), 2);
         world.func_180501_a(new BlockPos(8, 58, 8), Blocks.field_150348_b.func_176223_P(), 2);
         MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(null, world, draws(2), 0, 0, false));
-        // Turned by CLOCKWISE_180 about its origin (8, 58, 8), the floor covers x and z 4..8.
-        assertSame(ModFixture.block("willow_planks"), block(world, 4, 58, 4));
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(4, 57, 4), new BlockPos(8, 2, 8))) {
+        // Turned by CLOCKWISE_180, the origin moves to (12, 58, 12), so the floor covers x and z
+        // 8..12 and stays on the +x and +z side of the chunk's middle.
+        assertSame(ModFixture.block("willow_planks"), block(world, 8, 58, 8));
+        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(8, 57, 8), new BlockPos(12, 2, 12))) {
             assertFalse(pos.toString(), world.func_175623_d(pos));
         }
-        assertTrue(world.func_175623_d(new BlockPos(12, 57, 12)));
+        assertTrue(world.func_175623_d(new BlockPos(7, 57, 7)));
         assertTrue(spawned(world).containsAll(Arrays.asList(EntityFroggyVillager.class, EntityFroggyFarmer.class, EntityFroggyArcher.class)));
     }
 

@@ -57,7 +57,7 @@ public class StructureFroggyVillage {
             if (y > 70) return;
 
             // The origin is two blocks below the height value, so the template sits sunk into the
-            // ground. It needs a full block at the origin and no liquid directly below it.
+            // ground. It needs a full block at this spot and no liquid directly below it.
             BlockPos origin = new BlockPos(x, y - 2, z);
             
             IBlockState below = world.func_180495_p(origin);
@@ -77,6 +77,11 @@ public class StructureFroggyVillage {
                 .func_186220_a(rotation)
                 .func_186214_a(mirror)
                 .func_186222_a(false);
+
+            // Shift the origin so the rotated and mirrored footprint extends only towards +x and +z
+            // from the middle of the chunk.
+            BlockPos far = Template.func_186266_a(settings, new BlockPos(template.func_186259_a().func_177958_n() - 1, 0, template.func_186259_a().func_177952_p() - 1));
+            origin = origin.func_177982_a(Math.max(0, -far.func_177958_n()), 0, Math.max(0, -far.func_177952_p()));
 
             template.func_186260_a(world, origin, settings);
 
