@@ -74,7 +74,8 @@ public class StructureLargeLushCave {
                 int z = blockZ + rand.nextInt(8) + 4;
                 int y = rand.nextInt(35) + 15;
                 
-                BlockPos genPos = new BlockPos(x, y, z);
+                // Shifted so the rotated and mirrored box extends only in +x and +z from (x, z).
+                BlockPos genPos = alignToPositive(template, new BlockPos(x, y, z), settings);
                 
                 if (canCaveFit((WorldServer) world, template, genPos, settings)) {
                     template.func_186253_b(world, genPos, settings);
@@ -82,6 +83,12 @@ public class StructureLargeLushCave {
                 }
             }
         }
+    }
+
+    private static BlockPos alignToPositive(Template template, BlockPos pos, PlacementSettings settings) {
+        BlockPos size = template.func_186259_a();
+        BlockPos far = Template.func_186266_a(settings, new BlockPos(size.func_177958_n() - 1, 0, size.func_177952_p() - 1));
+        return pos.func_177982_a(-Math.min(0, far.func_177958_n()), 0, -Math.min(0, far.func_177952_p()));
     }
 
     /**
