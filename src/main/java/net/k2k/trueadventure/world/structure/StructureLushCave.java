@@ -66,15 +66,22 @@ public class StructureLushCave {
                     .func_186214_a(mirror)
                     .func_186222_a(false);
 
+            // Keep the rotated/mirrored footprint on the +x/+z side of the chosen position.
+            BlockPos templateSize = template.func_186259_a();
+            BlockPos farCorner = Template.func_186266_a(settings,
+                    new BlockPos(templateSize.func_177958_n() - 1, 0, templateSize.func_177952_p() - 1));
+            int shiftX = Math.max(0, -farCorner.func_177958_n());
+            int shiftZ = Math.max(0, -farCorner.func_177952_p());
+
             // Lush caves are usually in middle/lower levels
             for (int k = 0; k < TRIES_PER_CHUNK; k++) {
-                // Horizontal range 4..11 inside the chunk, vertical range 15..49. The loop stops
-                // at the first position that fits.
+                // Horizontal range 4..11 inside the chunk (plus the footprint shift), vertical
+                // range 15..49. The loop stops at the first position that fits.
                 int x = blockX + rand.nextInt(8) + 4;
                 int z = blockZ + rand.nextInt(8) + 4;
                 int y = rand.nextInt(35) + 15;
                 
-                BlockPos genPos = new BlockPos(x, y, z);
+                BlockPos genPos = new BlockPos(x + shiftX, y, z + shiftZ);
                 
                 if (canCaveFit((WorldServer) world, template, genPos, settings)) {
                     template.func_186253_b(world, genPos, settings);
