@@ -89,11 +89,11 @@ public class WorldGenNetherDungeon extends WorldGenerator implements IWorldGener
             if (component.canFitInWorld(world)) {
                 // >> 4 rounds down, so x -1 falls in chunk -1, not chunk 0.
                 Start start = new Start(world, rand, x >> 4, z >> 4, component);
-                // The box reaches 32 blocks each way from the anchor on x and z, so anchor x 100
-                // gives 68 to 132.
+                // The box covers this chunk and the neighbours on its +x and +z sides, which exist
+                // while it is populated, so position x 40 gives 32 to 63.
                 StructureBoundingBox bounds = new StructureBoundingBox(
-                    tryPos.func_177958_n() - 32, tryPos.func_177952_p() - 32,
-                    tryPos.func_177958_n() + 32, tryPos.func_177952_p() + 32
+                    startX, startZ,
+                    startX + 31, startZ + 31
                 );
 
                 // True here because the component was just added. An empty list would skip
