@@ -86,8 +86,8 @@ public class CustomOverworldPlantGen implements IWorldGenerator {
         int patches = 1 + rand.nextInt(2); // 1-2 patches per chunk
 
         for (int p = 0; p < patches; p++) {
-            int patchX = x + rand.nextInt(16);
-            int patchZ = z + rand.nextInt(16);
+            int patchX = x + 8 + rand.nextInt(16);
+            int patchZ = z + 8 + rand.nextInt(16);
 
             BlockPos surface = world.func_175672_r(new BlockPos(patchX, 0, patchZ));
             // The biome is read only at the patch centre, so placements up to 4 blocks away may
