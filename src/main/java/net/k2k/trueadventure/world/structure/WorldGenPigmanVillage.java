@@ -58,10 +58,11 @@ public class WorldGenPigmanVillage extends WorldGenerator implements IWorldGener
             // coordinates.
             Start start = new Start(world, rand, chunkX, chunkZ);
 
-            // The box reaches 48 blocks each way from the chunk centre on x and z.
+            // The box covers this chunk and the neighbours on its +x and +z sides, which exist
+            // while it is populated, so centre x 40 gives 32 to 63.
             StructureBoundingBox boundingBox = new StructureBoundingBox(
-                position.func_177958_n() - 48, position.func_177952_p() - 48,
-                position.func_177958_n() + 48, position.func_177952_p() + 48
+                position.func_177958_n() - 8, position.func_177952_p() - 8,
+                position.func_177958_n() + 23, position.func_177952_p() + 23
             );
             
             // False when no ground was found, because the component list then stays empty.
