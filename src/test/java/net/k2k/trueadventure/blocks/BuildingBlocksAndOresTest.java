@@ -26,7 +26,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B1 building blocks, B2 bookshelves, B3 slab meta and drops, B4 doors, B5 metal trapdoors, B6 ores. */
+/** Building blocks, bookshelves, slab meta and drops, doors, metal trapdoors, ores. */
 public class BuildingBlocksAndOresTest {
 
     @BeforeClass

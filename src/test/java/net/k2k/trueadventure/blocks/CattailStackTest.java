@@ -21,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B13: the cattail item stacks a cattail on a cattail, and the stacked one stays. */
+/** The cattail item stacks a cattail on a cattail, and the stacked one stays. */
 public class CattailStackTest {
 
     @BeforeClass

@@ -35,7 +35,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B20 nether furnace, B21 nether forge, B22 smelting recipes. */
+/** Nether furnace, nether forge, smelting recipes. */
 public class FurnaceForgeAndSmeltingTest {
 
     @BeforeClass

@@ -35,7 +35,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.IShearable;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B7 mod grass, B8 leaves, B9 apple ripening, B10 saplings. */
+/** Mod grass, leaves, apple ripening, saplings. */
 public class GrassLeavesAndSaplingsTest {
 
     @BeforeClass

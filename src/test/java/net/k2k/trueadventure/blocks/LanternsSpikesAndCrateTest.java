@@ -37,7 +37,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import thedarkcolour.futuremc.block.ChainBlock;
 
-/** B17 lanterns, B18 spikes, B19 crate. */
+/** Lanterns, spikes, crate. */
 public class LanternsSpikesAndCrateTest {
 
     private static final BlockPos BELOW = P.func_177977_b();

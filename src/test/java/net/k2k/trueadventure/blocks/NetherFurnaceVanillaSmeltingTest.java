@@ -15,7 +15,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B20: the nether furnace smelts a vanilla input, iron ore, by the game's smelting table. */
+/** The nether furnace smelts a vanilla input, iron ore, by the game's smelting table. */
 public class NetherFurnaceVanillaSmeltingTest {
 
     @BeforeClass

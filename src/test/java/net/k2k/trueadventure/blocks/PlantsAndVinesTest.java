@@ -36,7 +36,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B11 plants, short grass; B12 hazard plants; B13 cattail; B14 nether reed; B15 nether vines; B16 cave vines, barley, spore blossom. */
+/** Plants, short grass; hazard plants; cattail; nether reed; nether vines; cave vines, barley, spore blossom. */
 public class PlantsAndVinesTest {
 
     private static final BlockPos ROOF = P.func_177984_a();

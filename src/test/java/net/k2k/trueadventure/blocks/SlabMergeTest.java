@@ -16,7 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** B3: a slab used on the top of a single slab of its kind makes the double slab. */
+/** A slab used on the top of a single slab of its kind makes the double slab. */
 public class SlabMergeTest {
 
     @BeforeClass

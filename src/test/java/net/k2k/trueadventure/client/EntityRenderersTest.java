@@ -42,7 +42,7 @@ import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R1: the mod's entity renderers: textures, layers, golem sway, the iron golem's look, arm poses, human skins, projectiles. */
+/** The mod's entity renderers: textures, layers, golem sway, the iron golem's look, arm poses, human skins, projectiles. */
 public class EntityRenderersTest {
 
     private static WorldClient world;

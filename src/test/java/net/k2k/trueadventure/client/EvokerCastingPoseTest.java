@@ -13,7 +13,7 @@ import net.minecraft.entity.monster.EntityEvoker;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R2: the custom evoker renderer raises the evoker's arms while its spell task casts. */
+/** The custom evoker renderer raises the evoker's arms while its spell task casts. */
 public class EvokerCastingPoseTest {
 
     @BeforeClass

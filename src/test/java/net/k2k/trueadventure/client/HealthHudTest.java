@@ -21,7 +21,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.client.GuiIngameForge;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R3: with health regen off the HUD shows the mod's hearts and armour and no food bar; with it on, the vanilla HUD. */
+/** With health regen off the HUD shows the mod's hearts and armour and no food bar; with it on, the vanilla HUD. */
 public class HealthHudTest {
 
     private static final List<String> drawn = new ArrayList<>();

@@ -24,7 +24,7 @@ import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R5: every texture the mod's renderers, layers and armour bind ships with the mod. */
+/** Every texture the mod's renderers, layers and armour bind ships with the mod. */
 public class RendererTexturesTest {
 
     @BeforeClass

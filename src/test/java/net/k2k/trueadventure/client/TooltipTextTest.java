@@ -19,7 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R4: the tooltip lines the mod adds to its own and the Aether's items, and its items' own lines, read as text. */
+/** The tooltip lines the mod adds to its own and the Aether's items, and its items' own lines, read as text. */
 public class TooltipTextTest {
 
     @BeforeClass

@@ -28,7 +28,7 @@ import net.minecraftforge.fml.common.registry.VillagerRegistry.VillagerCareer;
 import net.minecraftforge.fml.common.registry.VillagerRegistry.VillagerProfession;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R2 (without the evoker's casting pose): villager skins by profession and synced career, zombie villagers, illagers, witch, wither. */
+/** Villager skins by profession and synced career, zombie villagers, illagers, witch, wither (not the evoker's casting pose). */
 public class VanillaReskinTest {
 
     private static WorldClient world;

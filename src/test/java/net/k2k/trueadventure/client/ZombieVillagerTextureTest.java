@@ -20,7 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.VillagerRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** R2: the zombie villager renderer binds the profession's skin and closes each resource it opens to find it. */
+/** The zombie villager renderer binds the profession's skin and closes each resource it opens to find it. */
 public class ZombieVillagerTextureTest {
 
     private static int opened, closed;

@@ -34,7 +34,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import thedarkcolour.futuremc.registry.FItems;
 
-/** Jobs U16-U17 (Aether accessory attributes and events) and A1-A3 (armour damage scaling, equip attributes, gravitite). */
+/** Aether accessory attributes and events; armour damage scaling, equip attributes and gravitite. */
 public class AccessoryAndArmourEffectsTest {
 
     private static final EntityEquipmentSlot[] ARMOUR = {EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET};

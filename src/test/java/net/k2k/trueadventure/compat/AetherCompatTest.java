@@ -34,7 +34,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** Jobs X1 (Aether enchanter entries, soil and spawn lists, golden accessory check) and M1. */
+/** Aether enchanter entries, soil and spawn lists, the golden accessory check, and the enchanter registry mixin. */
 public class AetherCompatTest {
 
     @BeforeClass

@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** U15: the Aether gold tools read an enchanted book through its StoredEnchantments. */
+/** The Aether gold tools read an enchanted book through its StoredEnchantments. */
 public class AetherGoldToolBookTest {
 
     @BeforeClass

@@ -25,7 +25,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Jobs A4 (armour and accessory tooltips) and M2 (fewer Aether leaf particles), both client only. */
+/** Armour and accessory tooltips, and fewer Aether leaf particles, both client only. */
 public class ClientTooltipsAndLeavesTest {
 
     @BeforeClass

@@ -14,7 +14,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** U11: the mod's own items in the fireproof list survive lava; U12: the vanilla rebalance writes its fields. */
+/** The mod's own items in the fireproof list survive lava; the vanilla rebalance writes its fields. */
 public class FireproofAndRebalanceTest {
 
     @BeforeClass

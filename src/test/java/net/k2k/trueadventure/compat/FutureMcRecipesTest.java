@@ -30,7 +30,7 @@ import thedarkcolour.futuremc.recipe.smithing.SmithingRecipes;
 import thedarkcolour.futuremc.recipe.stonecutter.StonecutterRecipes;
 import thedarkcolour.futuremc.registry.FItems;
 
-/** Job X2: FutureMC smithing, stonecutter, composter, blast furnace and bee flowers, filled at postInit. */
+/** FutureMC smithing, stonecutter, composter, blast furnace and bee flowers, filled at postInit. */
 public class FutureMcRecipesTest {
 
     @BeforeClass

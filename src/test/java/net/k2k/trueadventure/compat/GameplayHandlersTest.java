@@ -43,7 +43,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Jobs U2-U10 and U13: sprint, bow, tilling, food, bone meal, cactus, door drops and the villager career. */
+/** Sprint, bow, tilling, food, bone meal, cactus, door drops and the villager career. */
 public class GameplayHandlersTest {
 
     private static final BlockPos POS = new BlockPos(0, 64, 0);

@@ -16,7 +16,7 @@ import mezz.jei.api.recipe.IRecipeCategoryRegistration;
 import net.k2k.trueadventure.ModFixture;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** X3: JEI shows the Nether Forge category under its translated title. */
+/** JEI shows the Nether Forge category under its translated title. */
 public class JeiCategoryTitleTest {
 
     @BeforeClass

@@ -20,7 +20,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** X4: a loaded game table gets the pools of the mod's replacement table. */
+/** A loaded game table gets the pools of the mod's replacement table. */
 public class LootPoolSwapTest {
 
     @BeforeClass

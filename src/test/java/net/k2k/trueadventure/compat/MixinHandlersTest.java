@@ -46,7 +46,7 @@ import net.minecraft.world.gen.structure.template.TemplateManager;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Jobs M3, M4, M6 and M7: the mixin handlers, called on subclasses of the mixins as woven code calls them. */
+/** The mixin handlers, called on subclasses of the mixins as woven code calls them. */
 public class MixinHandlersTest {
 
     private static final BlockPos POS = new BlockPos(3, 70, 3);

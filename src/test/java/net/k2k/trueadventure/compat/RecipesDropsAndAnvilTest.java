@@ -41,7 +41,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-/** Jobs X5 (recipe removal, raw ore drops, material anvil repair), U1 (anvil rework) and U15 (Aether gold tools). */
+/** Recipe removal, raw ore drops, material anvil repair, the anvil rework and the Aether gold tools. */
 public class RecipesDropsAndAnvilTest {
 
     private static final BlockPos POS = new BlockPos(0, 64, 0);

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import thedarkcolour.futuremc.recipe.stonecutter.StonecutterRecipes;
 
-/** X2: stonecutter recipes on a vanilla block; X3: the JEI wrappers of every Nether Forge config recipe. */
+/** Stonecutter recipes on a vanilla block; the JEI wrappers of every Nether Forge config recipe. */
 public class StonecutterAndJeiRecipesTest {
 
     @BeforeClass

@@ -16,7 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** M5: the whirlwind's random drop comes from the mod's whirlwind_drop table. */
+/** The whirlwind's random drop comes from the mod's whirlwind_drop table. */
 public class WhirlwindDropTest {
 
     @BeforeClass

@@ -18,7 +18,7 @@ import net.k2k.trueadventure.config.ModConfig;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** C2: the config file written at start, and an edited file read back as ModConfig.init reads it. */
+/** The config file written at start, and an edited file read back as ModConfig.init reads it. */
 public class ConfigTest {
 
     @BeforeClass

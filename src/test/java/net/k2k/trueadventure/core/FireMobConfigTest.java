@@ -13,7 +13,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** C6: the default fireMobs list reaches the imp under its registered name. */
+/** The default fireMobs list reaches the imp under its registered name. */
 public class FireMobConfigTest {
 
     @BeforeClass

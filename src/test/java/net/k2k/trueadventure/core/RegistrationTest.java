@@ -67,7 +67,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** C1, C4, C5: what the start sets up beyond StartTest: channel, generators, kinds of item, Aether and Nether content, entity ids and spawns, ore names, paintings, GUI ids, mixin config. */
+/** What the start sets up beyond StartTest: channel, generators, kinds of item, Aether and Nether content, entity ids and spawns, ore names, paintings, GUI ids, mixin config. */
 public class RegistrationTest {
 
     @BeforeClass

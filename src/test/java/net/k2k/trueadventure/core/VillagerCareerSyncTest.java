@@ -21,7 +21,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** C3: a server villager's career reaches the client cache through the mod's channel. */
+/** A server villager's career reaches the client cache through the mod's channel. */
 public class VillagerCareerSyncTest {
 
     @BeforeClass

@@ -32,7 +32,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E3: archers shoot their own arrows, which spare their friends; E11: the skeleton warrior switches weapons. */
+/** Archers shoot their own arrows, which spare their friends; the skeleton warrior switches weapons. */
 public class ArchersTest {
 
     @BeforeClass

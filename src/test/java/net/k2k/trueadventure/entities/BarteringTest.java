@@ -24,7 +24,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E8: the pigman and the froggies trade an item for a gold coin, the angel for an emerald. */
+/** The pigman and the froggies trade an item for a gold coin, the angel for an emerald. */
 public class BarteringTest {
 
     @BeforeClass

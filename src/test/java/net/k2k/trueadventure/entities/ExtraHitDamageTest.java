@@ -18,7 +18,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E5: extra damage on top of a hit lands whole; E6: the angel's strike leaves the game's lightning as it was. */
+/** Extra damage on top of a hit lands whole; the angel's strike leaves the game's lightning as it was. */
 public class ExtraHitDamageTest {
 
     private WorldServer world;

@@ -16,7 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E5: a fire spell shot by the golden staff sets fire where it lands on the ground. */
+/** A fire spell shot by the golden staff sets fire where it lands on the ground. */
 public class FireSpellLandingTest {
 
     @BeforeClass

@@ -37,7 +37,7 @@ import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E6: the flyers and elementals attack each in its own way: fireballs, charge, push, snow beam, needles. */
+/** The flyers and elementals attack each in its own way: fireballs, charge, push, snow beam, needles. */
 public class FlyersAndElementalsTest {
 
     @BeforeClass

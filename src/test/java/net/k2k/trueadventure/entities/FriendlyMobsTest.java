@@ -40,7 +40,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E7: golems built, repaired and fighting; E9: the frog breeds and turns froggy in lightning; E10: the human NPC. */
+/** Golems built, repaired and fighting; the frog breeds and turns froggy in lightning; the human NPC. */
 public class FriendlyMobsTest {
 
     @BeforeClass

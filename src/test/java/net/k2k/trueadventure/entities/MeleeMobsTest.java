@@ -28,7 +28,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E2: melee mobs find their target and hit it, with the rules each mob adds to the hit. */
+/** Melee mobs find their target and hit it, with the rules each mob adds to the hit. */
 public class MeleeMobsTest {
 
     @BeforeClass

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E1: the entity entries and the natural spawns, with the spawn checks the mobs add. */
+/** The entity entries and the natural spawns, with the spawn checks the mobs add. */
 public class MobEntriesAndSpawnsTest {
 
     @BeforeClass

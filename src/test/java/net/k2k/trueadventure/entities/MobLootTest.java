@@ -15,7 +15,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E12: each of the mod's mobs with its own loot table drops from it when a player kills it. */
+/** Each of the mod's mobs with its own loot table drops from it when a player kills it. */
 public class MobLootTest {
 
     @BeforeClass

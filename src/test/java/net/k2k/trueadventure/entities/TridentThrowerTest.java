@@ -18,7 +18,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E4: trident throwers fight a near target in melee; the cyclop's trident flag has its own data key. */
+/** Trident throwers fight a near target in melee; the cyclop's trident flag has its own data key. */
 public class TridentThrowerTest {
 
     @BeforeClass

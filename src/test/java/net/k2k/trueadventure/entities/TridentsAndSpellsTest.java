@@ -27,7 +27,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** E4: trident throwers throw beyond 4 blocks and regain the trident; E5: thrown tridents and the fire spell hit. */
+/** Trident throwers throw beyond 4 blocks and regain the trident; thrown tridents and the fire spell hit. */
 public class TridentsAndSpellsTest {
 
     @BeforeClass

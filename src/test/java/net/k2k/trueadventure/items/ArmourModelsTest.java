@@ -24,7 +24,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I13 custom armour models (client). */
+/** Custom armour models (client). */
 public class ArmourModelsTest {
 
     @BeforeClass

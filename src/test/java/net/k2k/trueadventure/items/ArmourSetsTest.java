@@ -21,7 +21,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I12 armour sets: points, durability, repair and set bonuses. */
+/** Armour sets: points, durability, repair and set bonuses. */
 public class ArmourSetsTest {
 
     private static final EntityEquipmentSlot[] SLOTS = {EntityEquipmentSlot.FEET, EntityEquipmentSlot.LEGS,

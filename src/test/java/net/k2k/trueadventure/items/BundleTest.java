@@ -18,7 +18,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I6: GUI 2 over the held bundle keeps its items in the bundle's NBT, and the bundle's own slot is locked. */
+/** GUI 2 over the held bundle keeps its items in the bundle's NBT, and the bundle's own slot is locked. */
 public class BundleTest {
 
     @BeforeClass

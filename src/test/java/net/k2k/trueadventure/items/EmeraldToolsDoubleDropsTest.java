@@ -18,7 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** U14: the emerald pickaxe and shovel double the drops of the blocks they suit. */
+/** The emerald pickaxe and shovel double the drops of the blocks they suit. */
 public class EmeraldToolsDoubleDropsTest {
 
     @BeforeClass

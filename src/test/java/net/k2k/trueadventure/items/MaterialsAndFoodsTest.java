@@ -20,7 +20,7 @@ import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I1 materials and fuel, I4 foods. */
+/** Materials and fuel, foods. */
 public class MaterialsAndFoodsTest {
 
     @BeforeClass

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I8/U16: a held Neptune axe gives Haste in water through the player's own tick, and only when selected. */
+/** A held Neptune axe gives Haste in water through the player's own tick, and only when selected. */
 public class NeptuneToolsInWaterTest {
 
     @BeforeClass

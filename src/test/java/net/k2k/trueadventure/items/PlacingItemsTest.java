@@ -22,7 +22,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I2 plant-placing items, I3 lantern items. */
+/** Plant-placing items, lantern items. */
 public class PlacingItemsTest {
 
     private static final Block WATER = new Block(Material.field_151586_h);

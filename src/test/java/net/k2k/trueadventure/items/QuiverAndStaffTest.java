@@ -19,7 +19,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I7: the quiver takes only arrows its slot lookup finds; I9: a staff with Infinity and no mana fires. */
+/** The quiver takes only arrows its slot lookup finds; a staff with Infinity and no mana fires. */
 public class QuiverAndStaffTest {
 
     @BeforeClass

@@ -36,7 +36,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I7 quiver, I9 staffs, I10 tridents, I11 skyroot bow and shields. */
+/** Quiver, staffs, tridents, skyroot bow and shields. */
 public class RangedWeaponsTest {
 
     @BeforeClass

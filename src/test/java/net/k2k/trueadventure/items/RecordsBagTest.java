@@ -17,7 +17,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I5: the records bag is used up and gives a music disc. */
+/** The records bag is used up and gives a music disc. */
 public class RecordsBagTest {
 
     @BeforeClass

@@ -33,7 +33,7 @@ import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** I8 tools and swords (not the harvest rules nor the Neptune tools). */
+/** Tools and swords (not the harvest rules nor the Neptune tools). */
 public class ToolsAndSwordsTest {
 
     @BeforeClass

@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** W5: an Aether biome's decoration puts its flowers and tall grass on aether grass. */
+/** An Aether biome's decoration puts its flowers and tall grass on aether grass. */
 public class AetherBiomeDecorationTest {
 
     @BeforeClass

@@ -16,7 +16,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** W6: the Nether forests reach the Nether through Nether API's registry event, beside Hell. */
+/** The Nether forests reach the Nether through Nether API's registry event, beside Hell. */
 public class NetherForestsThroughNetherApiTest {
 
     @BeforeClass

@@ -46,7 +46,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** W8: mobs replaced as they join, the wither skeleton's sword, overworld-only spawns, no apples from oak leaves. */
+/** Mobs replaced as they join, the wither skeleton's sword, overworld-only spawns, no apples from oak leaves. */
 public class SpawnRulesTest {
 
     @BeforeClass

@@ -39,7 +39,7 @@ import net.minecraftforge.fml.common.IWorldGenerator;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** W7: each structure places its template in chunk 0, 0 and spawns the entities its markers name. */
+/** Each structure places its template in chunk 0, 0 and spawns the entities its markers name. */
 public class StructureTemplatesTest {
 
     @BeforeClass

@@ -30,7 +30,7 @@ import net.minecraftforge.fml.common.IWorldGenerator;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** W1–W4: the registered world generators on chunk (0,0): ore veins, plant patches, swamp moss, apple and willow trees. */
+/** The registered world generators on chunk (0,0): ore veins, plant patches, swamp moss, apple and willow trees. */
 public class WorldGeneratorsTest {
 
     @BeforeClass
