@@ -12,8 +12,8 @@ public class ModelArmorStandFixed extends ModelBiped {
 	@Override
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
 		// Any other entity gets the normal biped animation instead.
-		if ((Object) entityIn instanceof EntityArmorStand) {
-			EntityArmorStand entityarmorstand = (EntityArmorStand) (Object) entityIn;
+		if (entityIn instanceof EntityArmorStand) {
+			EntityArmorStand entityarmorstand = (EntityArmorStand) entityIn;
 			// 0.017453292 is π/180, turning the stand's degree values into radians: 90° becomes
 			// about 1.5708. Each part takes all three axes from the stand's matching rotation.
 			this.field_78116_c.field_78795_f = 0.017453292F * entityarmorstand.func_175418_s().func_179415_b();

@@ -46,12 +46,12 @@ public class VillagerCareerSyncHandler {
         // onUpdate sends only on change, so a player who comes into range later gets the current
         // career from here instead.
         Entity target = event.getTarget();
-        if (target instanceof EntityVillager && (Object)event.getEntityPlayer() instanceof EntityPlayerMP) {
+        if (target instanceof EntityVillager && event.getEntityPlayer() instanceof EntityPlayerMP) {
             EntityVillager villager = (EntityVillager) target;
             TrueAdventureMod.PACKET_HANDLER.sendTo(
                 new MessageVillagerCareer(villager.func_145782_y(),
                         VillagerCareerUtil.getCareerId(villager)),
-                (EntityPlayerMP)(Object)event.getEntityPlayer());
+                (EntityPlayerMP) event.getEntityPlayer());
         }
     }
 }
