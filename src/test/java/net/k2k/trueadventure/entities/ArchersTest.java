@@ -20,6 +20,7 @@ import net.k2k.trueadventure.register.TrueAdventureModArmors;
 import net.k2k.trueadventure.register.TrueAdventureModWeapons;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -66,6 +67,8 @@ public class ArchersTest {
         zombie.func_94061_f(true);
         world.func_72838_d(zombie);
         EntityLiving archer = Mobs.spawn(world, "pigman_archer", 0.5, 64, 0.5);
+        // It stands still, so it cannot wander out of its 10-block range before it finds the zombie.
+        archer.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
         assertTrue(Mobs.tickUntil(world, 600, () -> !Mobs.all(world, EntityPigmanArrow.class).isEmpty()));
         assertSame(zombie, archer.func_70638_az());
     }
