@@ -80,8 +80,7 @@ public class StructureFroggyVillage {
 
             // Shift the origin so the rotated and mirrored footprint extends only towards +x and +z
             // from the middle of the chunk.
-            BlockPos far = Template.func_186266_a(settings, new BlockPos(template.func_186259_a().func_177958_n() - 1, 0, template.func_186259_a().func_177952_p() - 1));
-            origin = origin.func_177982_a(Math.max(0, -far.func_177958_n()), 0, Math.max(0, -far.func_177952_p()));
+            origin = origin.func_177971_a(TemplateFootprint.shiftToPositive(template, settings));
 
             template.func_186260_a(world, origin, settings);
 

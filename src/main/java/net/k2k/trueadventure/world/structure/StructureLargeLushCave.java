@@ -66,6 +66,9 @@ public class StructureLargeLushCave {
                     .func_186214_a(mirror)
                     .func_186222_a(false);
 
+            // Shifted so the rotated and mirrored box extends only in +x and +z from (x, z).
+            BlockPos shift = TemplateFootprint.shiftToPositive(template, settings);
+
             // Lush caves are usually in middle/lower levels
             for (int k = 0; k < TRIES_PER_CHUNK; k++) {
                 // x and z land at 4..11 within the chunk, and y at 15..49. The first try that fits
@@ -74,8 +77,7 @@ public class StructureLargeLushCave {
                 int z = blockZ + rand.nextInt(8) + 4;
                 int y = rand.nextInt(35) + 15;
                 
-                // Shifted so the rotated and mirrored box extends only in +x and +z from (x, z).
-                BlockPos genPos = alignToPositive(template, new BlockPos(x, y, z), settings);
+                BlockPos genPos = new BlockPos(x, y, z).func_177971_a(shift);
                 
                 if (canCaveFit((WorldServer) world, template, genPos, settings)) {
                     template.func_186253_b(world, genPos, settings);
@@ -83,12 +85,6 @@ public class StructureLargeLushCave {
                 }
             }
         }
-    }
-
-    private static BlockPos alignToPositive(Template template, BlockPos pos, PlacementSettings settings) {
-        BlockPos size = template.func_186259_a();
-        BlockPos far = Template.func_186266_a(settings, new BlockPos(size.func_177958_n() - 1, 0, size.func_177952_p() - 1));
-        return pos.func_177982_a(-Math.min(0, far.func_177958_n()), 0, -Math.min(0, far.func_177952_p()));
     }
 
     /**

@@ -67,11 +67,7 @@ public class StructureLushCave {
                     .func_186222_a(false);
 
             // Keep the rotated/mirrored footprint on the +x/+z side of the chosen position.
-            BlockPos templateSize = template.func_186259_a();
-            BlockPos farCorner = Template.func_186266_a(settings,
-                    new BlockPos(templateSize.func_177958_n() - 1, 0, templateSize.func_177952_p() - 1));
-            int shiftX = Math.max(0, -farCorner.func_177958_n());
-            int shiftZ = Math.max(0, -farCorner.func_177952_p());
+            BlockPos shift = TemplateFootprint.shiftToPositive(template, settings);
 
             // Lush caves are usually in middle/lower levels
             for (int k = 0; k < TRIES_PER_CHUNK; k++) {
@@ -81,7 +77,7 @@ public class StructureLushCave {
                 int z = blockZ + rand.nextInt(8) + 4;
                 int y = rand.nextInt(35) + 15;
                 
-                BlockPos genPos = new BlockPos(x + shiftX, y, z + shiftZ);
+                BlockPos genPos = new BlockPos(x, y, z).func_177971_a(shift);
                 
                 if (canCaveFit((WorldServer) world, template, genPos, settings)) {
                     template.func_186253_b(world, genPos, settings);

@@ -93,18 +93,15 @@ public class StructureRogueDungeon {
 
         // Shift the anchor so the rotated and mirrored template only extends toward positive x
         // and z.
-        BlockPos size = template.func_186259_a();
-        BlockPos far = Template.func_186266_a(settings, size.func_177982_a(-1, -1, -1));
-        int shiftX = Math.max(0, -far.func_177958_n());
-        int shiftZ = Math.max(0, -far.func_177952_p());
+        BlockPos shift = TemplateFootprint.shiftToPositive(template, settings);
 
         // Try to place the dungeon, checking for space
         for (int k = 0; k < TRIES_PER_CHUNK; ++k) {
             // nextInt(8) + 4 gives offsets 4 to 11 for the template's lowest x and z corner (x 52
             // to 59 for chunk 3). The rotated template can still reach past the chunk on the
             // positive side.
-            int x = originX + rand.nextInt(8) + 4 + shiftX;
-            int z = originZ + rand.nextInt(8) + 4 + shiftZ;
+            int x = originX + rand.nextInt(8) + 4 + shift.func_177958_n();
+            int z = originZ + rand.nextInt(8) + 4 + shift.func_177952_p();
             int y = rand.nextInt(35) + 15; // Y between 15-49
 
             BlockPos placePos = new BlockPos(x, y, z);

@@ -81,17 +81,13 @@ public class StructureSnowyDungeon {
                 .func_186220_a(rotation)
                 .func_186214_a(mirror)
                 .func_186222_a(false);
-        BlockPos templateSize = template.func_186259_a();
-        BlockPos farCorner = Template.func_186266_a(settings,
-                new BlockPos(templateSize.func_177958_n() - 1, 0, templateSize.func_177952_p() - 1));
-        int shiftX = -Math.min(0, farCorner.func_177958_n());
-        int shiftZ = -Math.min(0, farCorner.func_177952_p());
+        BlockPos shift = TemplateFootprint.shiftToPositive(template, settings);
 
         for (int k = 0; k < TRIES_PER_CHUNK; ++k) {
             // Offsets 4 to 11, plus the shift for the rotated box, keep the box's low corner in
             // this chunk. Heights run from 15 to 49, and 49 comes from 34 + 15.
-            int x = originX + rand.nextInt(8) + 4 + shiftX;
-            int z = originZ + rand.nextInt(8) + 4 + shiftZ;
+            int x = originX + rand.nextInt(8) + 4 + shift.func_177958_n();
+            int z = originZ + rand.nextInt(8) + 4 + shift.func_177952_p();
             int y = rand.nextInt(35) + 15; // Y between 15-49
 
             BlockPos pos = new BlockPos(x, y, z);
