@@ -27,11 +27,7 @@ public class ItemNeptunePickaxe extends BasePickaxeItem {
         if (living.func_70090_H()) {
             living.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 20, 0, false, false));
         } else {
-            PotionEffect active = living.func_70660_b(MobEffects.field_76422_e);
-            if (active != null && active.func_76458_c() == 0 && active.func_76459_b() <= 20
-                    && !active.func_82720_e() && !active.func_188418_e()) {
-                living.func_184589_d(MobEffects.field_76422_e);
-            }
+            NeptuneToolEffect.remove(living, MobEffects.field_76422_e);
         }
     }
 }

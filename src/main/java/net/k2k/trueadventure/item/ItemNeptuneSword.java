@@ -62,11 +62,7 @@ public class ItemNeptuneSword extends BaseSwordItem {
         if (living.func_70090_H()) {
             living.func_70690_d(new PotionEffect(MobEffects.field_76420_g, 20, 0, false, false));
         } else {
-            PotionEffect active = living.func_70660_b(MobEffects.field_76420_g);
-            if (active != null && active.func_76458_c() == 0 && active.func_76459_b() <= 20
-                    && !active.func_82720_e() && !active.func_188418_e()) {
-                living.func_184589_d(MobEffects.field_76420_g);
-            }
+            NeptuneToolEffect.remove(living, MobEffects.field_76420_g);
         }
     }
 }
