@@ -3,7 +3,6 @@ package net.k2k.trueadventure.world;
 import net.k2k.trueadventure.config.ModConfig;
 import net.k2k.trueadventure.entity.EntityBlazeKnight;
 import net.minecraft.entity.monster.EntityBlaze;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -18,13 +17,12 @@ public class BlazeKnightSpawn {
             return;
         }
 
-        // A blaze is rolled only once; the mark is saved with the entity so reloading its chunk
-        // does not roll it again.
-        NBTTagCompound data = event.getEntity().getEntityData();
-        if (data.func_74767_n("true_adventure:knight_rolled")) {
+        // Rolled only once; the mark is saved with the entity, so reloading its chunk does not
+        // roll it again.
+        if (event.getEntity().getEntityData().func_74767_n("true_adventure:knight_rolled")) {
             return;
         }
-        data.func_74757_a("true_adventure:knight_rolled", true);
+        event.getEntity().getEntityData().func_74757_a("true_adventure:knight_rolled", true);
 
         // nextInt(100) gives 0 to 99, so blazeKnightChance works as a percent: 15 swaps about 15
         // of every 100 blazes.

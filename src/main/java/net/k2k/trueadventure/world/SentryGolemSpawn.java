@@ -21,8 +21,9 @@ public class SentryGolemSpawn {
         if(!event.getEntity().getClass().equals(EntitySentry.class)) {
             return;
         }
-        // Roll only once per sentry, so reloading its chunk does not roll again.
-        if(event.getWorld().field_72995_K || event.getEntity().getEntityData().func_74767_n("true_adventure:golem_rolled")) {
+        // Rolled only once; the mark is saved with the entity, so reloading its chunk does not
+        // roll it again.
+        if(event.getEntity().getEntityData().func_74767_n("true_adventure:golem_rolled")) {
             return;
         }
         event.getEntity().getEntityData().func_74757_a("true_adventure:golem_rolled", true);

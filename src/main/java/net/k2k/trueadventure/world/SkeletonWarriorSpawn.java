@@ -20,7 +20,8 @@ public class SkeletonWarriorSpawn {
         if(!event.getEntity().getClass().equals(EntitySkeleton.class)) {
             return;
         }
-        // Roll only once per skeleton; the mark is saved with the entity so reloads keep it.
+        // Rolled only once; the mark is saved with the entity, so reloading its chunk does not
+        // roll it again.
         if(event.getEntity().getEntityData().func_74767_n("true_adventure:warrior_rolled")) {
             return;
         }

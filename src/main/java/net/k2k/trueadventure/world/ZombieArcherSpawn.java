@@ -20,13 +20,12 @@ public class ZombieArcherSpawn {
         if(!event.getEntity().getClass().equals(EntityZombie.class)) {
             return;
         }
-        // Each zombie is rolled only once; the mark is saved with the entity so reloading its chunk keeps it.
+        // Rolled only once; the mark is saved with the entity, so reloading its chunk does not
+        // roll it again.
         if(event.getEntity().getEntityData().func_74767_n("true_adventure:archer_rolled")) {
             return;
         }
-        if(!event.getWorld().field_72995_K) {
-            event.getEntity().getEntityData().func_74757_a("true_adventure:archer_rolled", true);
-        }
+        event.getEntity().getEntityData().func_74757_a("true_adventure:archer_rolled", true);
         // The chance is a percentage: 0 never replaces, 100 or more always does, and 25 replaces
         // about one in four.
         if(event.getWorld().field_73012_v.nextInt(100) < ModConfig.zombieArcherChance && !event.getWorld().field_72995_K){
