@@ -52,7 +52,7 @@ public class SpawnRulesTest {
     @BeforeClass
     public static void boot() throws Exception {
         ModFixture.boot(Side.SERVER);
-        ModConfig.blazeKnightChance = ModConfig.sentryGolemChance = ModConfig.skeletonWarriorChance = ModConfig.zombieArcherChance = 100;
+        replaceChances(100);
     }
 
     @Test
@@ -79,11 +79,11 @@ public class SpawnRulesTest {
     public void aMobKeptWhenItFirstJoinedIsNotRolledAgainWhenItsChunkLoads() throws Exception {
         List<Entity> kept = Arrays.asList(new EntityBlaze(ModFixture.world(-1)), new EntitySentry(ModFixture.world(4)),
             new EntitySkeleton(ModFixture.world(0)), new EntityZombie(ModFixture.world(0)));
-        ModConfig.blazeKnightChance = ModConfig.sentryGolemChance = ModConfig.skeletonWarriorChance = ModConfig.zombieArcherChance = 0;
+        replaceChances(0);
         try {
             kept.forEach(SpawnRulesTest::joined);
         } finally {
-            ModConfig.blazeKnightChance = ModConfig.sentryGolemChance = ModConfig.skeletonWarriorChance = ModConfig.zombieArcherChance = 100;
+            replaceChances(100);
         }
         for (Entity mob : kept) {
             Entity reloaded = mob.getClass().getConstructor(World.class).newInstance(ModFixture.world(mob.field_71093_bK));
@@ -117,6 +117,10 @@ public class SpawnRulesTest {
         IBlockState oak = Blocks.field_150362_t.func_176223_P();
         assertEquals(Arrays.asList(Items.field_151014_N), harvest(oak));
         assertEquals(Arrays.asList(Items.field_151034_e, Items.field_151014_N), harvest(oak.func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.BIRCH)));
+    }
+
+    private static void replaceChances(int percent) {
+        ModConfig.blazeKnightChance = ModConfig.sentryGolemChance = ModConfig.skeletonWarriorChance = ModConfig.zombieArcherChance = percent;
     }
 
     /** Adds the mob at (10, 64, 10) and returns the class of the one mob alive there afterwards. */
