@@ -23,8 +23,22 @@ public class BaseArmorItem extends ItemArmor {
     public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
         ModelBiped model = ArmorModelRegistry.getArmorModel(this);
         if (model != null) {
+            boolean isHelmet = slot == EntityEquipmentSlot.HEAD;
+            boolean isChestplate = slot == EntityEquipmentSlot.CHEST;
+            boolean isLeggings = slot == EntityEquipmentSlot.LEGS;
+            // Visibility follows the slot. field_78116_c and field_178720_f follow HEAD.
+            // field_78115_e, field_178723_h and field_178724_i follow CHEST. field_178721_j and
+            // field_178722_k follow both LEGS and FEET.
+            model.field_78116_c.field_78806_j = isHelmet;
+            model.field_178720_f.field_78806_j = isHelmet;
+            model.field_78115_e.field_78806_j = isChestplate;
+            model.field_178723_h.field_78806_j = isChestplate;
+            model.field_178724_i.field_78806_j = isChestplate;
+            model.field_178721_j.field_78806_j = isLeggings || slot == EntityEquipmentSlot.FEET;
+            model.field_178722_k.field_78806_j = isLeggings || slot == EntityEquipmentSlot.FEET;
             // Armor stands get a new ModelArmorStandFixed on each call. It holds the same part
-            // references as the registered model, so the flag changes below never apply to stands.
+            // references as the registered model, so the visibility above applies to stands too,
+            // and the flag changes below never do.
             if (entityLiving instanceof EntityArmorStand) {
                 ModelArmorStandFixed fixedModel = new ModelArmorStandFixed();
                 fixedModel.func_178686_a(model);
@@ -44,19 +58,6 @@ public class BaseArmorItem extends ItemArmor {
             model.field_78091_s = entityLiving.func_70631_g_();
             model.field_187076_m = defaultModel.field_187076_m;
             model.field_187075_l = defaultModel.field_187075_l;
-            boolean isHelmet = slot == EntityEquipmentSlot.HEAD;
-            boolean isChestplate = slot == EntityEquipmentSlot.CHEST;
-            boolean isLeggings = slot == EntityEquipmentSlot.LEGS;
-            // Visibility follows the slot. field_78116_c and field_178720_f follow HEAD.
-            // field_78115_e, field_178723_h and field_178724_i follow CHEST. field_178721_j and
-            // field_178722_k follow both LEGS and FEET.
-            model.field_78116_c.field_78806_j = isHelmet;
-            model.field_178720_f.field_78806_j = isHelmet;
-            model.field_78115_e.field_78806_j = isChestplate;
-            model.field_178723_h.field_78806_j = isChestplate;
-            model.field_178724_i.field_78806_j = isChestplate;
-            model.field_178721_j.field_78806_j = isLeggings || slot == EntityEquipmentSlot.FEET;
-            model.field_178722_k.field_78806_j = isLeggings || slot == EntityEquipmentSlot.FEET;
             return model;
         }
         return defaultModel;

@@ -62,6 +62,8 @@ public class ArmourModelsTest {
         assertNotSame(first, model("froggy_hathelmet", stand, EntityEquipmentSlot.HEAD, vanilla));
         assertNotSame(ArmorModelRegistry.getArmorModel(item("froggy_hathelmet")), first);
         assertSame(ArmorModelRegistry.getArmorModel(item("froggy_hathelmet")).field_78116_c, first.field_78116_c);
+        assertTrue(first.field_78116_c.field_78806_j);
+        assertFalse(first.field_78115_e.field_78806_j || first.field_178723_h.field_78806_j || first.field_178721_j.field_78806_j);
     }
 
     private static ModelBiped model(String name, EntityLivingBase wearer, EntityEquipmentSlot slot, ModelBiped vanilla) {
